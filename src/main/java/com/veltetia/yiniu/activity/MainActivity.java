@@ -186,7 +186,7 @@ public class MainActivity extends BaseBindActivity {
             filter.addAction("edit_child_room");
             // RECEIVER_NOT_EXPORTED limits these actions to broadcasts from this app. The null
             // check prevents a second registration.
-            ContextCompat.registerReceiver(this, appReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(appReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
 
     }

@@ -75,14 +75,7 @@ public class WebViewActivity extends BaseBindActivity {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setDomStorageEnabled(true);
 
-        // 8 * 1024 * 1024 = 8,388,608 bytes.
-        webSettings.setAppCacheMaxSize(8 * 1024 * 1024);//设置缓冲大小，我设的是8M
-        String cacheDirPath = getApplicationContext().getCacheDir().getAbsolutePath();
-        webSettings.setAppCachePath(cacheDirPath); //设置  Application Caches 缓存目录
-        //开启 Application Caches 功能
-
         webSettings.setAllowFileAccess(false);
-        webSettings.setAppCacheEnabled(true);
 
         webviewBinding.webview.loadUrl(Url);
     }

@@ -1,6 +1,7 @@
 package com.veltetia.yiniu.loginApi;
 
 import com.veltetia.yiniu.bean.Banner;
+import com.veltetia.yiniu.bean.RegistCode;
 
 import io.reactivex.Observable;
 
@@ -16,7 +17,7 @@ import retrofit2.http.POST;
  */
 public interface Ilogin {
     @POST("/customer/account/check")
-    Observable<LoginModle> getCode(@Body RequestBody body);
+    Observable<RegistCode> getCode(@Body RequestBody body);
 
     @GET("/banner/json")
     Observable<Banner> getBanner();

@@ -35,7 +35,7 @@ public class Api {
                 .create();
 
         retrofitNew = new Retrofit.Builder()
-                .baseUrl("http://api.service.example/1-1/")
+                .baseUrl(System.getProperty("yiniu.api.url", "http://api.service.example/1-1/"))
                 .client(getClient(url))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -47,7 +47,7 @@ public class Api {
                 .create();
 
         retrofitNew = new Retrofit.Builder()
-                .baseUrl("http://api.service.example/1-1/")
+                .baseUrl(System.getProperty("yiniu.api.url", "http://api.service.example/1-1/"))
                 .client(getClient())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -21,6 +21,7 @@ import com.veltetia.yiniu.view.WrapContentLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.veltetia.yiniu.BaseRequestBean;
 import retrofit2.Call;
 
 /**
@@ -127,7 +128,7 @@ public class MemberListActivity extends BaseBindActivity {
         hashMap.clear();
         hashMap.put("token", BaseApplication.ToKen);
         hashMap.put("room_id", roomId);
-        Call<MemberListBean> memberListBean = Api.getInstance().create(TenantApi.class, getSign()).memberList(getRequestBody(), getSign());
+        Call<BaseRequestBean<MemberListBean>> memberListBean = Api.getInstance().create(TenantApi.class, getSign()).memberList(getRequestBody(), getSign());
         memberListBean.enqueue(new BaseCallBack<>(new BaseCallBack.CallBackInterface<MemberListBean>() {
             @Override
             public void LoadSuccessful(MemberListBean bean) {
@@ -202,7 +203,7 @@ public class MemberListActivity extends BaseBindActivity {
         hashMap.put("token", BaseApplication.ToKen);
         hashMap.put("room_id", roomId);
         hashMap.put("tt_id", ttId);
-        Call<Object> memberDelBean = Api.getInstance().create(TenantApi.class, getSign()).memberDel(getRequestBody(), getSign());
+        Call<BaseRequestBean<Object>> memberDelBean = Api.getInstance().create(TenantApi.class, getSign()).memberDel(getRequestBody(), getSign());
         memberDelBean.enqueue(new BaseCallBack<>(new BaseCallBack.CallBackInterface<Object>() {
             @Override
             public void LoadSuccessful(Object objectBaseBean) {

@@ -18,6 +18,7 @@ import com.veltetia.yiniu.test.Api;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.veltetia.yiniu.BaseRequestBean;
 import retrofit2.Call;
 
 /**
@@ -71,7 +72,7 @@ public class TenantsLockRoomDetailsActivity extends BaseBindActivity {
         hashMap.clear();
         hashMap.put("token", BaseApplication.ToKen);
         hashMap.put("room_id",RoomId);
-        Call<RoomDetailsBean> roomDetails = Api.getInstance().create(TenantApi.class, getSign()).roomInfo(getRequestBody(),getSign());
+        Call<BaseRequestBean<RoomDetailsBean>> roomDetails = Api.getInstance().create(TenantApi.class, getSign()).roomInfo(getRequestBody(),getSign());
         roomDetails.enqueue(new BaseCallBack<>(new BaseCallBack.CallBackInterface<RoomDetailsBean>() {
             @Override
             public void LoadSuccessful(RoomDetailsBean roomDetailsBean) {

@@ -1,0 +1,26 @@
+package com.veltetia.yiniu.LoadSir;
+
+import android.content.Context;
+import android.view.View;
+
+import com.kingja.loadsir.callback.Callback;
+import com.veltetia.yiniu.R;
+
+/**
+ * 加载中（透明背景）
+ */
+public class LoadingOnCallback extends Callback {
+
+    @Override
+    protected int onCreateView() {
+        return R.layout.layout_loading_on;
+    }
+
+    /**
+     * 加载中点击不触发重新加载
+     */
+    @Override
+    protected boolean onReloadEvent(Context context, View view) {
+        return true;
+    }
+}

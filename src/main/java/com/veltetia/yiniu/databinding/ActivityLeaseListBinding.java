@@ -1,0 +1,118 @@
+package com.veltetia.yiniu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.veltetia.yiniu.R;
+
+/**
+ * Binding for the activity_lease_list layout: title bar, month filter and the refreshable lease
+ * grid inside llRoot. It declares no variables.
+ */
+public abstract class ActivityLeaseListBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton ibReturn;
+
+  @NonNull
+  public final ImageButton ibSearch;
+
+  @NonNull
+  public final LinearLayout llRoot;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView tvTime;
+
+  /**
+   * Each field is assigned once here. The subclass must pass the views in exactly this parameter
+   * order.
+   */
+  protected ActivityLeaseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton ibReturn, ImageButton ibSearch, LinearLayout llRoot, RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout, TextView tvTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ibReturn = ibReturn;
+    this.ibSearch = ibSearch;
+    this.llRoot = llRoot;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.tvTime = tvTime;
+  }
+
+  /**
+   * Uses the default binding component.
+   */
+  @NonNull
+  public static ActivityLeaseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another component.
+   * @Deprecated Use {@link DataBindingUtil#inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)}
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityLeaseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot true, the inflated layout is added to root.
+    return ViewDataBinding.<ActivityLeaseListBinding>inflateInternal(inflater, R.layout.activity_lease_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLeaseListBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent: the caller adds the returned root view to a container itself.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another component.
+   * @Deprecated Use {@link DataBindingUtil#inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)}
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityLeaseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLeaseListBinding>inflateInternal(inflater, R.layout.activity_lease_list, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an activity_lease_list layout.
+   */
+  @NonNull
+  public static ActivityLeaseListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another component.
+   * @Deprecated Use {@link DataBindingUtil#bind(View, DataBindingComponent)}
+   */
+  @Deprecated
+  public static ActivityLeaseListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLeaseListBinding)bind(component, view, R.layout.activity_lease_list);
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for MobPush (com.mob.pushsdk): the result callback of MobPush's queries.
+package com.mob.pushsdk;
+
+public interface MobPushCallback<T> {
+    void onCallback(T data);
+}

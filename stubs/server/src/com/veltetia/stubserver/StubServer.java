@@ -88,6 +88,8 @@ public class StubServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         AccountApi.register(this);
+        OwnerHomeApi.register(this);
+        BuildingApi.register(this);
     }
 
     public void on(String path, Handler handler) {

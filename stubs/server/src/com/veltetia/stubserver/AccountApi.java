@@ -13,8 +13,6 @@ import java.util.Random;
 
 final class AccountApi {
 
-    /** the newest app version; a client below it is offered the update */
-    static String latestVersion = "1.0.0";
     static final String VERIFY_REGISTER = "1001";
     static final String VERIFY_RESET = "1002";
 
@@ -35,8 +33,9 @@ final class AccountApi {
             return m;
         });
         s.on("app/version", r -> {
+            if (!newer(r.store.latestVersion, r.str("app_version"))) return null;
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("app_version", latestVersion);
+            m.put("app_version", r.store.latestVersion);
             m.put("update_msg", "修复已知问题");
             m.put("is_mandatory", 0);
             m.put("download_url", s.url() + "files/app.apk");
@@ -50,7 +49,6 @@ final class AccountApi {
                 item.put("id", String.valueOf(i + 1));
                 item.put("title", titles[i]);
                 item.put("download_url", s.url() + "files/help" + (i + 1) + ".mp4");
-                item.put("bottom", "");
                 lists.add(item);
             }
             return Map.of("lists", lists);
@@ -115,6 +113,17 @@ final class AccountApi {
             if (r.params.containsKey("head_img")) c.head_img = r.str("head_img");
             return customer(c);
         });
+    }
+
+    /** true if dotted version a is above b ("1.10.0" > "1.9.2") */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
     }
 
     /** the verify code sent for this phone and type must be given; it is used up on success */

@@ -24,6 +24,8 @@ public class Store {
         public int owner_id;
     }
 
+    /** the newest app version; an app below it is offered the update */
+    public String latestVersion = "1.0.0";
     public final List<Customer> customers = new ArrayList<>();
     /** token -> customer id */
     public final Map<String, Integer> tokens = new HashMap<>();

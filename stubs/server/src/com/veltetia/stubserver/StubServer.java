@@ -79,6 +79,8 @@ public class StubServer {
     }
 
     public final Store store = new Store();
+    /** while true the server drops every connection, as when the phone has no network */
+    public volatile boolean unreachable;
     final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final HttpServer http;
@@ -90,6 +92,7 @@ public class StubServer {
         AccountApi.register(this);
         OwnerHomeApi.register(this);
         BuildingApi.register(this);
+        TenantSideApi.register(this);
     }
 
     public void on(String path, Handler handler) {
@@ -111,6 +114,10 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (unreachable) {
+            ex.close();
+            return;
+        }
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/(1-1/)?", "");
             if (Uploads.serve(this, path, ex)) return;

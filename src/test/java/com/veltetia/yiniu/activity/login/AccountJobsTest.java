@@ -148,6 +148,7 @@ public class AccountJobsTest extends AppTest {
         SharedPreferencesUtil.saveData(BaseApplication.sApplication, "app_head_token", "expired");
         start();
         assertScreen(MainActivity.class);
+        phone.tap("nav_bottom_my");
         assertTrue(phone.until(() -> Phone.dialog() != null));
         phone.tap("btn_dialog_positive");
         assertScreen(LoginActivity.class);

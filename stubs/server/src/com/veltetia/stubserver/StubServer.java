@@ -92,6 +92,8 @@ public class StubServer {
         AccountApi.register(this);
         OwnerHomeApi.register(this);
         BuildingApi.register(this);
+        TenancyApi.register(this);
+        LockApi.register(this);
         TenantSideApi.register(this);
     }
 

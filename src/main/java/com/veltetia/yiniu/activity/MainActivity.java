@@ -173,6 +173,7 @@ public class MainActivity extends BaseBindActivity {
             appReceiver = new APPReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction("add_real_estate");
+            filter.addAction("edit_real_estate");
             filter.addAction("real_estate_deleter");
             filter.addAction("real_estate_room_add");
             filter.addAction("add_room_batch");
@@ -232,6 +233,7 @@ public class MainActivity extends BaseBindActivity {
             // nothing. getStringExtra returns null when the sender omitted the extra.
             switch (intent.getAction()) {
                 case "add_real_estate":
+                case "edit_real_estate":
                     realEstateFragment.BuildList(false, null);
                     break;
                 case "real_estate_deleter":

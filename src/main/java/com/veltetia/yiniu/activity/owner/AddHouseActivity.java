@@ -458,7 +458,7 @@ public class AddHouseActivity extends BaseBindActivity {
             return;
         }
         if (houseBinding.edWaterRate.getText().toString().isEmpty()) {
-            ToastUtil.showShortToast("请设置电费单价");
+            ToastUtil.showShortToast("请设置水费单价");
             return;
         }
         // Each of these checks compares against the layout's placeholder text. Unless it matches
@@ -483,7 +483,7 @@ public class AddHouseActivity extends BaseBindActivity {
                 return;
             }
             if (houseBinding.include.tvFloorArea.getText().toString().equals("设置楼层与区间")) {
-                ToastUtil.showShortToast("请设置每层房间数");
+                ToastUtil.showShortToast("请设置楼层区间");
                 return;
             }
             // twoLeft and towRight are only assigned by the floor picker. The floor-area check

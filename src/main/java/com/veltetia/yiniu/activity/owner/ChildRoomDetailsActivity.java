@@ -504,11 +504,7 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
         if (bean.getRoom() == null) {
             return;
         }
-        // parent_room_id is set only when a reading exists. roomManageId below takes the same pid
-        // without that condition.
-        if(bean.getReading()!=null){
-            parent_room_id = bean.getRoom().getPid() + "";
-        }
+        parent_room_id = bean.getRoom().getPid() + "";
         if(bean.getWater()!=null){
             device_id = bean.getWater().getDevice_id();
 
@@ -631,7 +627,7 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                 tvCreateBills.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        UpGoResultActivity(BindTenantActivity.class, new String[]{"room_id", "bid"}, new String[]{roomId, bid}, REQUEST_ADD_TENANT);
+                        UpGoResultActivity(BindTenantActivity.class, new String[]{"room_id", "bid", "is_remote_reading"}, new String[]{roomId, bid, isRemoteReading + ""}, REQUEST_ADD_TENANT);
                     }
                 });
             } else if (bean.getRoom().getIn_status() == 3) {
@@ -881,6 +877,7 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                     public void onResponse(Call<BaseRequestBean<InitLockBean>> call, Response<BaseRequestBean<InitLockBean>> response) {
                         if (response.body().getCode() == 200) {
                             if (protocoId.equals("1001")) {
+                                loadingManager.hideSuccess("开锁成功", null);
                                 return;
                             }
                             // Each sequence starts from the first command.
@@ -1268,6 +1265,9 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                 // An empty lock_id is passed to the main-room screen.
                 RightToGoActivity(RoomDetailsActivity.class,new String[]{"bid", "lock_id", "real_estate_name", "room_id", "total_floors"},new String[]{bid,"",RealRealName,roomManageId+"",totalFloors});
 
+                break;
+            case R.id.tv_water_or_pewer:
+                RightToGoResultActivity(WaterMeterEditActivity.class, new String[]{"bid", "room_id", "device_id"}, new String[]{bid, roomId, device_id}, 9991);
                 break;
             case R.id.ib_cancle:
                 finish();
@@ -1891,8 +1891,7 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
         if (dialog == null) {
             dialog = new CommonDialog(this);
         }
-        // in_status 3 and above change only the message. The same confirm listener, which deletes,
-        // is set in both cases.
+        // in_status 3 and above change the message, and confirming it then deletes nothing.
         if (inRoomState >= 3) {
             delTitle = "";
             delcontent = "当前房间仍有租客在住，无\\n法删除";
@@ -1910,6 +1909,7 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onPositiveClick() {
                         dialog.dismiss();
+                        if (inRoomState >= 3) return;
                         DelChildRoom();
                     }
 

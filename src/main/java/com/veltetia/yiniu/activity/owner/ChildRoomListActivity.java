@@ -194,7 +194,7 @@ public class ChildRoomListActivity extends BaseBindActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==9998&&resultCode==9998){
+        if((requestCode==9998&&resultCode==9998)||(requestCode==9999&&resultCode==9989)){
             IsRoomChange=true;
             intentSendBoradCase.removeCategory("del_all_child_room");
             intentSendBoradCase.setAction("add_child_room");

@@ -265,8 +265,8 @@ public class EditRealEstateActivity extends BaseActivity implements View.OnClick
             tvWaterMeterType.setEnabled(false);
             tvWaterMeterType.setCompoundDrawables(null, null, null, null);
         }
-        // Starts as the raw location id; getCityName then replaces the field with the row's path
-        // when a row matches. "0" means no location, and in that case "0" is what gets sent.
+        // The location id is kept and sent back unchanged unless a new region is picked. "0" means
+        // no location, and in that case "0" is what gets sent.
         locationId = item.getBuilding().getLocation_id();
         if (!item.getBuilding().getLocation_id().equals("0"))
             tvAddress.setText(getCityName(item.getBuilding().getLocation_id()));
@@ -593,8 +593,7 @@ public class EditRealEstateActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Returns the name of the last matching row, or "" if none. As a side effect it overwrites the
-     * locationId field with that row's path.
+     * Returns the name of the last matching row, or "" if none.
      */
     private String getCityName(String lid) {
         if (sqLiteDatabase == null) {
@@ -603,12 +602,10 @@ public class EditRealEstateActivity extends BaseActivity implements View.OnClick
         }
         String sql = "SELECT * FROM `sys_locations`  where id = ?";
         cursor = sqLiteDatabase.rawQuery(sql, new String[]{lid});
-        // The local variable shadows the field and holds the name; the field is set through
-        // this.locationId.
+        // The local variable shadows the field and holds the name.
         String locationId = "";
         while (cursor.moveToNext()) {
             locationId = cursor.getString(cursor.getColumnIndex("name"));
-            this.locationId = cursor.getString(cursor.getColumnIndex("path"));
         }
         return locationId;
     }

@@ -285,6 +285,7 @@ public class RealEstateActivity extends BaseBindActivity {
 
     private  void getList(int PAGE,boolean isRefreshing){
 
+        if (isRefreshing) CurrentPage = 1;
         hashMap.clear();
         hashMap.put("token", BaseApplication.ToKen);
         hashMap.put("page",""+PAGE);
@@ -292,7 +293,7 @@ public class RealEstateActivity extends BaseBindActivity {
             @Override
             public void onResponse(Call<BaseRequestBean<BuildingListBean>> call, Response<BaseRequestBean<BuildingListBean>> response) {
                 //  当还请求到的数据data为空
-                if (response.body().getData() == null || response.body().getData().getLists() == null){
+                if (response.body().getData() == null || response.body().getData().getLists().isEmpty()){
                     realEstateBinding.refreshLayout.finishRefresh();
                     if (isRefreshing){
                         mLoadService.showCallback(EmptyRealEstateCallBack.class);

@@ -440,9 +440,8 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
 
         }
 
-        // A room with sub-rooms hides the bottom bar and lists its children instead.
+        // A room with sub-rooms also lists its children; its bottom bar then leads to the child list.
         if (bean.getRoom().getTotal_subrooms() > 0) {
-            rlBottom.setVisibility(View.GONE);
             llChildRoomInfo.setVisibility(View.VISIBLE);
             ChildRoomList();
         } else {
@@ -523,7 +522,7 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
             tvCreateBills.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    UpGoResultActivity(BindTenantActivity.class, new String[]{"room_id", "bid"}, new String[]{roomId, bid}, 1008);
+                    UpGoResultActivity(BindTenantActivity.class, new String[]{"room_id", "bid", "is_remote_reading"}, new String[]{roomId, bid, isRemoteReading + ""}, 1008);
 
 
                 }
@@ -1410,6 +1409,8 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("real_estate_room_add");
         intentFilter.addAction("add_child_room");
+        intentFilter.addAction("del_all_child_room");
+        intentFilter.addAction("edit_child_room");
         roomDetBoradCastReceiver = new RoomDetBoradCastReceiver();
         registerReceiver(roomDetBoradCastReceiver, intentFilter);
 

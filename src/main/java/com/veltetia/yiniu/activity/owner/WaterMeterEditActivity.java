@@ -39,8 +39,8 @@ public class WaterMeterEditActivity extends BaseBindActivity {
         // device_id holds the water meter ID first and the electricity meter ID second, separated
         // by a comma. For example, "W1,E1" puts "W1" in edWater and "E1" in edElectricity.
         if (deviceId!=null&&!deviceId.isEmpty()){
-            waterMeterEditBinding.edWater.setText(deviceId.split(",")[0]);
-            waterMeterEditBinding.edElectricity.setText(deviceId.split(",")[1]);
+            waterMeterEditBinding.edWater.setText(deviceId.split(",", -1)[0]);
+            waterMeterEditBinding.edElectricity.setText(deviceId.split(",", -1)[1]);
         }
         waterMeterTypeList = new ArrayList<>();
     }

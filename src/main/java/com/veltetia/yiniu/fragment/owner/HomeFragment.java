@@ -100,13 +100,13 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
         homeBinding.tvHistoryBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RightToGoActivity(BillsRealEstateListActivity.class,new String[]{"type","bid"},new String[]{"1","bid"});
+                RightToGoActivity(BillsRealEstateListActivity.class,new String[]{"type","bid"},new String[]{"1",""});
             }
         });
         homeBinding.tvHistoryBill2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RightToGoActivity(BillsRealEstateListActivity.class,new String[]{"type","bid"},new String[]{"1","bid"});
+                RightToGoActivity(BillsRealEstateListActivity.class,new String[]{"type","bid"},new String[]{"1",""});
             }
         });
         homeBinding.tvMonthBill.setOnClickListener(  v1 -> gotoBillsList("1","",""));
@@ -199,7 +199,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
                 .setSubmitText("确定") .build();
         //三级数据源
         pvYearDay.setNPicker(listYear, null, null);
-        pvYearDay.setSelectOptions(listYear.size(), 1, 1);
+        pvYearDay.setSelectOptions(listYear.size() - 1, 1, 1);
         pvYearDay.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
@@ -239,6 +239,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
                         homeBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         if (obj == null) {
                             mLoadService.showCallback(EmptyOwnerBillsListCallBack.class);
+                            return;
                         }
                         Log.d("","");
                         mLoadService.showSuccess();

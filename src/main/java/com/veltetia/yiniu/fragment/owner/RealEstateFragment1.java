@@ -248,7 +248,7 @@ public class RealEstateFragment1 extends LazyFragment implements RealEstateIntef
                 int roomCount = Integer.valueOf(room_count);
                 // These labels are provisional. AllRoomList recounts all three from the fetched
                 // rooms.
-                setRoomCounts(AllRooms, roomCount, roomCount);
+                setRoomCounts(AllRooms, rentRooms, roomCount);
                 OpenReshrensh();
                 dataBind.viewpager.setCurrentItem(0);
                 dataBind.grop.getChildAt(0).setFocusable(true);

@@ -73,7 +73,7 @@ public class AdminstratorListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (orgSize == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeInserted(orgSize + 1, newSize);
+            notifyItemRangeInserted(orgSize, newSize);
         }
     }
 

@@ -71,7 +71,7 @@ public class AuthorizationABCardListAdatper extends RecyclerView.Adapter<Recycle
         if (orgSize == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeInserted(orgSize + 1, newSize);
+            notifyItemRangeInserted(orgSize, newSize);
         }
     }
 

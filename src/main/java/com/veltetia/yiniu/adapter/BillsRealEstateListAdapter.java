@@ -70,7 +70,7 @@ public class BillsRealEstateListAdapter extends RecyclerView.Adapter<BillsRealEs
         if (MylistSize == 0)
             notifyDataSetChanged();
         else
-            notifyItemRangeInserted(MylistSize + 1, MyData);
+            notifyItemRangeInserted(MylistSize, MyData);
     }
 
     public List<BillsRealEstateListBean.ListsBean> getDatalist() {

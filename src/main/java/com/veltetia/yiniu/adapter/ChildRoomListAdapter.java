@@ -70,7 +70,7 @@ public class ChildRoomListAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (MylistSize == 0)
             notifyDataSetChanged();
         else
-            notifyItemRangeInserted(MylistSize + 1, MyData);
+            notifyItemRangeInserted(MylistSize, MyData);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class DashHoardBillsListAdapter extends RecyclerView.Adapter<DashHoardBil
             notifyDataSetChanged();
         } else {
             //将新的数据加载到底部
-            notifyItemRangeInserted(Start + 1, itemCount);
+            notifyItemRangeInserted(Start, itemCount);
         }
     }
 

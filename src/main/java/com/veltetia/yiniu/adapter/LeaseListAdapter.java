@@ -53,7 +53,7 @@ public class LeaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         } else {
             //将新的数据加载到底部
-            notifyItemRangeInserted(Start + 1, itemCount);
+            notifyItemRangeInserted(Start, itemCount);
 
         }
     }

@@ -104,7 +104,7 @@ public class RealEstateChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (positionStart == 0) {
                 notifyDataSetChanged();
             }else {
-                notifyItemRangeInserted(++positionStart, itemCount);
+                notifyItemRangeInserted(positionStart, itemCount);
             }
         }else {
             DelRoom(listsBean.getId());
@@ -130,7 +130,7 @@ public class RealEstateChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (positionStart == 0) {
                 notifyDataSetChanged();
             }else {
-                notifyItemRangeInserted(++positionStart, itemCount);
+                notifyItemRangeInserted(positionStart, itemCount);
             }
         }else {
             DelRoom(listsBean.getId());
@@ -261,7 +261,7 @@ public class RealEstateChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (positionStart == 0) {
             notifyDataSetChanged();
         }else {
-            notifyItemRangeInserted(++positionStart, itemCount);
+            notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 

@@ -134,7 +134,7 @@ public class RealEstateDetailsAdapter extends RecyclerView.Adapter<RealEstateDet
         if (positionStart == 0) {
             notifyDataSetChanged();
         }else {
-            notifyItemRangeInserted(++positionStart, itemCount);
+            notifyItemRangeInserted(positionStart, itemCount);
         }
 
     }

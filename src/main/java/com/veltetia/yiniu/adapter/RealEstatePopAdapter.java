@@ -79,7 +79,7 @@ public class RealEstatePopAdapter extends RecyclerView.Adapter<RealEstatePopAdap
         if (oldSize == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeInserted(oldSize + 1, addedCount);
+            notifyItemRangeInserted(oldSize, addedCount);
         }
     }
 

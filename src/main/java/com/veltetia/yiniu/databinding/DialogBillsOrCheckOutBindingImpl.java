@@ -214,7 +214,7 @@ public class DialogBillsOrCheckOutBindingImpl extends DialogBillsOrCheckOutBindi
                 stringValueOfDateBindPowerAmountYuan = tvHouseElectrocity.getResources().getString(R.string.yuan) + dateBindPowerAmount;
                 // A null value is concatenated as the text null. For example, a null waterAmount
                 // shows as the dosage label followed by null.
-                stringValueOfDateBindWaterAmountTheDosage = tvHouseWaterCounts.getResources().getString(R.string.the_dosage) + dateBindWaterAmount;
+                stringValueOfDateBindWaterAmountTheDosage = tvHouseWaterCounts.getResources().getString(R.string.the_dosage) + (dateBind == null ? null : dateBind.getWater_quantity());
                 stringValueOfDateBindWaterAmountYuan = tvHouseWater.getResources().getString(R.string.yuan) + dateBindWaterAmount;
                 stringValueOfDateBindWaterReadDateRangeTheCycle = tvHouseWaterCycle.getResources().getString(R.string.cycle) + dateBindWaterReadDateRange;
                 stringValueOfDateBindRentAmountYuan = tvHouseRent.getResources().getString(R.string.yuan) + dateBindRentAmount;

@@ -62,6 +62,7 @@ public class CreateBillsSendUserDialog extends Dialog {
      * The binding is created in onCreate, so call this only after the dialog has been shown once.
      */
     public void setRefreshData(BindTenantBean bindTenantBean){
+        this.bindTenantBean = bindTenantBean;
         binding.setBindTenantBean(bindTenantBean);
     }
 

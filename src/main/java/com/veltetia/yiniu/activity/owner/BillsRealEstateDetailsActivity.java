@@ -46,7 +46,7 @@ public class BillsRealEstateDetailsActivity extends BaseBindActivity {
         detailsBinding.tvPropertyPrices.setText(getResources().getString(R.string.yuan) + "" + listsBean.getProperty_amount());
         detailsBinding.tvHouseElectrocity.setText(getResources().getString(R.string.yuan) + "" + listsBean.getPower_amount());
         detailsBinding.tvHouseCycle.setText("周期： " + listsBean.getPower_read_date_range() + "");
-        detailsBinding.tvHouseWaterCounts.setText("用量：" + listsBean.getPower_quantity() + "");
+        detailsBinding.tvHouseCycle.append("    用量：" + listsBean.getPower_quantity());
         detailsBinding.tvHouseWater.setText(getResources().getString(R.string.yuan) + "" + listsBean.getWater_amount());
         detailsBinding.tvHouseWaterCycle.setText("周期： " + listsBean.getWater_read_date_range() + "");
         detailsBinding.tvHouseWaterCounts.setText("用量：" + listsBean.getWater_quantity() + "");

@@ -198,7 +198,7 @@ public class BillsRealEstateHiSearchActivity extends BaseBindActivity {
                             return;
                         } else {
                             mLoadService.showSuccess();
-                            if (bean.getLists() != null){
+                            if (bean.getLists() != null && !bean.getLists().isEmpty()){
                                 //设置年份
                                 hisSearchBinding.tvDate.setVisibility(View.VISIBLE);
                                 // The year label is taken from the first item's bill_month before

@@ -265,7 +265,7 @@ public class BillsRealEstateListActivity extends BaseBindActivity {
                                 realEstateBinding.refreshLayout.finishRefresh();
                             } else {
                                 //最后一页
-                                if (bean.getLists().size() <= 10) {
+                                if (bean.getLists().size() < 10) {
                                     realEstateBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                                     currentPag--;
                                 }
@@ -316,7 +316,7 @@ public class BillsRealEstateListActivity extends BaseBindActivity {
                                 realEstateBinding.refreshLayout.finishRefresh();
                             } else {
                                 //最后一页
-                                if (bean.getLists().size() <= 10) {
+                                if (bean.getLists().size() < 10) {
                                     realEstateBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                                     currentPag--;
                                 }

@@ -94,8 +94,8 @@ public class LeaseDetailsActivity extends BaseBindActivity {
         if (contract!=null) {
              contractBean = new Gson().fromJson(contract, RoomDetailsBean.ContractBean.class);
 
-            detailsBinding.tvHouseName.setText(roomNumber);
-            detailsBinding.tvRoomNumber.setText(realName);
+            detailsBinding.tvHouseName.setText(realName);
+            detailsBinding.tvRoomNumber.setText(roomNumber);
             detailsBinding.tvContractor.setText(contractBean.getManager_name());
             // Only the text before "T00" is kept, which drops a time part such as "T00:00:00". A
             // string without "T00" passes through whole.

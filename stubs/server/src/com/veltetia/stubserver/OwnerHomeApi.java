@@ -6,9 +6,12 @@ import com.veltetia.stubserver.StubServer.ApiError;
 import com.veltetia.stubserver.Store.Customer;
 
 import java.nio.charset.StandardCharsets;
+import java.time.YearMonth;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 final class OwnerHomeApi {
 
@@ -34,13 +37,13 @@ final class OwnerHomeApi {
                 "<html><body><h1>隐私政策</h1><p>我们只为提供服务收集必要的信息。</p></body></html>"
                         .getBytes(StandardCharsets.UTF_8));
 
-        s.on("manager/tenant/bill/dashboard", r -> dashboard(manager(r)));
+        s.on("manager/tenant/bill/dashboard", r -> dashboard(s, manager(r)));
         s.on("manager/rent/bill/monthly_amount_chart", r -> {
             Customer c = manager(r);
             String year = r.need("year", "请选择年份");
             if (!year.matches("\\d{4}")) throw new ApiError("年份有误");
             Map<String, String> months = new LinkedHashMap<>();
-            for (int m = 1; m <= 12; m++) months.put(String.valueOf(m), money(monthIncome(c, Integer.parseInt(year), m)));
+            for (int m = 1; m <= 12; m++) months.put(String.valueOf(m), money(monthIncome(s, c, Integer.parseInt(year), m)));
             return Map.of("monthly_amount", months);
         });
         s.on("manager/team/info", r -> {
@@ -92,14 +95,36 @@ final class OwnerHomeApi {
         return m;
     }
 
+    /** the ids of the buildings of the customer's team */
+    private static Set<Integer> buildings(StubServer s, Customer c) {
+        Set<Integer> ids = new HashSet<>();
+        for (BuildingApi.Building b : BuildingApi.data(s).buildings) if (b.team_id == team(c)) ids.add(b.id);
+        return ids;
+    }
+
     /**
-     * The dashboard's figures: this month's bills (amount = paid + unpaid), refunds due, spare rooms and rooms whose
-     * lease ends soon. The store holds no bills or rooms yet, so every sum is over nothing: the bills and rooms
-     * parts (sections C/D) add their terms here.
+     * The dashboard's figures: this month's bills of the team's buildings (amount = paid + unpaid, voided ones left
+     * out), the check-out refunds still to pay, idle rooms and rooms whose rent has run out.
      */
-    private static Map<String, Object> dashboard(Customer c) {
+    private static Map<String, Object> dashboard(StubServer s, Customer c) {
+        Set<Integer> mine = buildings(s, c);
+        String month = YearMonth.now().toString();
         double paid = 0, unpaid = 0, refund = 0;
+        for (TenancyApi.Bill b : TenancyApi.data(s).bills) {
+            if (!mine.contains(b.building_id) || b.status.equals("3")) continue;
+            if (b.bill_type.equals("3")) {
+                if (b.pay_status.equals("1")) refund += b.amount;
+            } else if (b.bill_month.equals(month)) {
+                if (b.pay_status.equals("2")) paid += b.amount;
+                else unpaid += b.amount;
+            }
+        }
         int spareRooms = 0, expiringRooms = 0;
+        for (BuildingApi.Room room : BuildingApi.data(s).rooms) {
+            if (!mine.contains(room.building_id)) continue;
+            if (room.in_status == 1) spareRooms++;
+            if (room.in_status == 4) expiringRooms++;
+        }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("amount", money(paid + unpaid));
         m.put("paid_amount", money(paid));
@@ -110,9 +135,16 @@ final class OwnerHomeApi {
         return m;
     }
 
-    /** the income paid in that month: the sum of the bills paid then (none are stored yet) */
-    private static double monthIncome(Customer c, int year, int month) {
-        return 0;
+    /** the income of that month: the collected rent bills of the team's buildings made in it */
+    private static double monthIncome(StubServer s, Customer c, int year, int month) {
+        Set<Integer> mine = buildings(s, c);
+        String ym = YearMonth.of(year, month).toString();
+        double sum = 0;
+        for (TenancyApi.Bill b : TenancyApi.data(s).bills) {
+            if (mine.contains(b.building_id) && b.bill_month.equals(ym) && !b.bill_type.equals("3")
+                    && b.pay_status.equals("2") && !b.status.equals("3")) sum += b.amount;
+        }
+        return sum;
     }
 
     static String money(double v) {

@@ -31,6 +31,10 @@ public class BillJobsTest extends TenancyTestBase {
         checkIn("101", "钱一", newPhone());
         checkIn("102", "李二", newPhone());
         logInToHome();
+        // the dashboard totals this month's bills and counts the idle room
+        phone.until(() -> "6100.00".equals(phone.text("ed_bill_counts")));
+        assertEquals("6100.00", phone.text("tv_no_payment"));
+        assertEquals("1", phone.text("tv_house_empty"));
         phone.tap("tv_month_bill");
         assertScreen(BillsListActivity.class);
         phone.until(() -> phone.find("tv_bill_statistical") != null);

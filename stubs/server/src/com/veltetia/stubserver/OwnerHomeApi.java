@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 final class OwnerHomeApi {
 
@@ -24,11 +25,23 @@ final class OwnerHomeApi {
         final Map<Integer, String> aliCodes = new HashMap<>();
     }
 
+    private static final Map<StubServer, Data> DATA = new WeakHashMap<>();
+
     private OwnerHomeApi() {
+    }
+
+    /** the team's collection codes, as manager/team/info answers them */
+    static Map<String, Object> codes(StubServer s, int team) {
+        Data d = DATA.get(s);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("wx_collection_code", d.wxCodes.getOrDefault(team, ""));
+        m.put("ali_collection_code", d.aliCodes.getOrDefault(team, ""));
+        return m;
     }
 
     static void register(StubServer s) {
         Data d = new Data();
+        DATA.put(s, d);
         // 帮助视频（info/help/list 里的 download_url）与隐私政策页
         for (int i = 1; i <= 3; i++) {
             s.store.files.put("help" + i + ".mp4", ("help video " + i).getBytes(StandardCharsets.UTF_8));
@@ -46,13 +59,7 @@ final class OwnerHomeApi {
             for (int m = 1; m <= 12; m++) months.put(String.valueOf(m), money(monthIncome(s, c, Integer.parseInt(year), m)));
             return Map.of("monthly_amount", months);
         });
-        s.on("manager/team/info", r -> {
-            int team = team(manager(r));
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("wx_collection_code", d.wxCodes.getOrDefault(team, ""));
-            m.put("ali_collection_code", d.aliCodes.getOrDefault(team, ""));
-            return m;
-        });
+        s.on("manager/team/info", r -> codes(s, team(manager(r))));
         s.on("manager/team/edit", r -> {
             Customer c = manager(r);
             int team = team(c);

@@ -134,7 +134,7 @@ public class OpenDoorAdapter extends RecyclerView.Adapter<OpenDoorAdapter.VH> {
 
                 if (onOpenDoorclick != null) {
 
-                    onOpenDoorclick.openDoor(mdataList.get(position).getLock_id(), mdataList.get(position).getBuilding_id(), mdataList.get(position).getProtocol_id());
+                    onOpenDoorclick.openDoor(mdataList.get(position).getRoom_id(), mdataList.get(position).getLock_id(), mdataList.get(position).getProtocol_id());
                 }
             }
         });
@@ -260,7 +260,7 @@ public class OpenDoorAdapter extends RecyclerView.Adapter<OpenDoorAdapter.VH> {
     }
 
     public interface OnOpenDoorclick {
-        void openDoor(String lockId, String buildingID, String protocol_id);
+        void openDoor(String roomId, String lockId, String protocol_id);
 
         void LockSet(String roomId, String lockId, String protocol_id);
 

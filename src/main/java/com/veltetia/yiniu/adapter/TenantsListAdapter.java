@@ -73,7 +73,6 @@ public class TenantsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (oldSize == 0) {
             this.notifyDataSetChanged();
         } else {
-            oldSize += 1;//加上头部局布
             this.notifyItemRangeInserted(oldSize, newSize);
         }
     }

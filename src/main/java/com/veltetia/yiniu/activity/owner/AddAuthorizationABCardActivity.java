@@ -90,11 +90,11 @@ public class AddAuthorizationABCardActivity extends BaseBindActivity {
 
     private void ConnectDevice() {
         // Used only when no MAC was cached or scanned. Devices with a null name are ignored, and
-        // the last device whose MAC equals LockId wins.
+        // the last device whose name contains LockId wins, as the scan matches.
         if ((LockMax == null || LockMax.isEmpty()) && mscanResultList.size() > 0) {
             for (BleDevice device : mscanResultList) {
                 if (device.getName() != null) {
-                    if (device.getMac().equals(LockId)) {
+                    if (device.getName().contains(LockId)) {
                         LockMax = device.getMac();
                     }
                 }
@@ -394,7 +394,7 @@ public class AddAuthorizationABCardActivity extends BaseBindActivity {
                 Log.d("onWriteFailure", "-----发送数据到设备失败----------" + exception.toString() + "-----------" + SendSucessfulIndex);
                 // On a write failure the index is not moved, so the same command is written if the
                 // lock asks again.
-                hideLoadingDialog();
+                loadingManager.hide(null);
                 ToastUtil.showShortToast("开锁失败，请重试");
             }
         });

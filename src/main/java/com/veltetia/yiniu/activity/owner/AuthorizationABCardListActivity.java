@@ -64,7 +64,9 @@ public class AuthorizationABCardListActivity extends BaseBindActivity {
 	private List<String> sendCodeList;
 	BleDevice ConnectbleDevice;
 	/**已经发送成功的位置*/
-	private int SendSucessfulIndex,SendTotals;
+	private int SendSucessfulIndex,SendTotals,delPosition;
+	/** the card being deleted */
+	private String delId;
 	private LoadingManager loadingManager;
 
 	List<CardListBean.ListsBean> mlist;
@@ -334,16 +336,19 @@ public class AuthorizationABCardListActivity extends BaseBindActivity {
 	private void DelAbCardToDevice(LockcardSetBean data, String id, int position){
 		// Each delete restarts from the first queued command.
 		SendSucessfulIndex=0;
+		delId = id;
+		delPosition = position;
 		if (data.getCmd() != null && data.getCmd().size() >0){
-			// Commands are appended to sendCodeList, and SendTotals counts every entry now in it.
+			// This delete's commands replace the earlier ones, and SendTotals counts them.
+			sendCodeList.clear();
 			sendCodeList.addAll(data.getCmd());
 			SendTotals=sendCodeList.size();
 		};
-		// With no cached MAC, the last scan's results are searched for a named device whose MAC
-		// equals LockId. If several match, the last one wins.
+		// With no cached MAC, the last scan's results are searched for a device whose name
+		// contains LockId, as the scan matches. If several match, the last one wins.
 		if((LockMax == null || LockMax.isEmpty() ) && mscanResultList.size()>0){
 			for (BleDevice bleDevice:mscanResultList){
-				if (bleDevice.getName() != null && bleDevice.getMac().equals(LockId)){
+				if (bleDevice.getName() != null && bleDevice.getName().contains(LockId)){
 					LockMax=bleDevice.getMac();
 				}
 			}
@@ -487,7 +492,7 @@ public class AuthorizationABCardListActivity extends BaseBindActivity {
 							if (ConnectbleDevice != null && BleManager.getInstance().isConnected(ConnectbleDevice))
 								writeData(ConnectbleDevice, sendCodeList.get(SendSucessfulIndex));
 							else {
-								ConnectData(LockMax,"", 0);
+								ConnectData(LockMax, delId, delPosition);
 							}
 						}
 					}
@@ -621,7 +626,7 @@ public class AuthorizationABCardListActivity extends BaseBindActivity {
 					@Override
 					public void onWriteFailure(BleException exception) {
 						Log.d("onWriteFailure","-----发送数据到设备失败----------"+exception.toString()+"-----------"+SendSucessfulIndex);
-						hideLoadingDialog();
+						loadingManager.hide(null);
 						ToastUtil.showShortToast("开锁失败，请重试");
 					}
 				});

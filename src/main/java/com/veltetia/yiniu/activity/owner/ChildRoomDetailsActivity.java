@@ -240,11 +240,10 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                     SharedPreferencesUtil.saveData(BaseApplication.sApplication, "lock_Max_" + LockId, LockMax);
                     isResetBluetooth = false;
                     BleManager.getInstance().cancelScan();
-                    // Commands are pending only when SendIdea had to scan because no MAC was
-                    // known. Resume with the command at the current index.
+                    // Commands wait here when SendIdea had to scan because no MAC was known:
+                    // connect and start. While connected, the lock's replies already drive them.
                     if (sendCodeList != null && sendCodeList.size() > 0) {
                         if (ConnectbleDevice != null && BleManager.getInstance().isConnected(ConnectbleDevice)) {
-                            writeData(ConnectbleDevice, sendCodeList.get(SendSucessfulIndex));
                         } else {
                             loadingManager.show();
                             ConnectData(LockMax, true);
@@ -398,11 +397,12 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                         if (SendSucessfulIndex < SendTotals) {
                             writeData(ConnectbleDevice, sendCodeList.get(SendSucessfulIndex));
                         } else {
-                            // The sequence is done. Clear the mode and index before the server
-                            // call, so a late reply returns at the initLock check instead of
-                            // writing again.
+                            // The sequence is done. Clear the mode, index and commands before the
+                            // server call, so neither a late reply nor the refresh's scan writes
+                            // again.
                             initLock = false;
                             SendSucessfulIndex = 0;
+                            sendCodeList.clear();
                             // OpenZxingType picks the server step. 1 covers bind and initialise, 2
                             // is the lock change, and 3 is the checkout, set in checkoutRoom.
                             if (OpenZxingType == 1) {

@@ -420,7 +420,7 @@ public class LockSetActivity extends BaseBindActivity implements View.OnClickLis
                         Log.d("onWriteFailure", "-----发送数据到设备失败----------" + exception.toString());
                         // A failed write ends the operation and dismisses the dialog with a
                         // failure message.
-                        loadingManager.hideSuccess("操作失败", null);
+                        loadingManager.hideError("操作失败", null);
                     }
                 });
     }

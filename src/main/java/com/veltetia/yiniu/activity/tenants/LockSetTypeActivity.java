@@ -167,12 +167,12 @@ public class LockSetTypeActivity extends BaseBindActivity implements View.OnClic
                     }
                     Log.d("LoadSuccessful","---------------------"+lockcardSetBean.getCmd().toString());
                     // The MAC comes first from the local cache or an earlier scan hit. Only then
-                    // is it matched against stored scan results, where it must equal LockId
-                    // exactly. In onLeScan, a device matches when its name contains LockId.
+                    // is it looked up in stored scan results: a device whose name contains LockId,
+                    // as in onLeScan.
                     if (LockMax==null||LockMax.isEmpty()){
                         if (mscanResultList.size()>0){
                             for (BleDevice bleDevice : mscanResultList) {
-                                if (bleDevice.getName()!=null&&bleDevice.getMac().equals(LockId)){
+                                if (bleDevice.getName()!=null&&bleDevice.getName().contains(LockId)){
                                     LockMax = bleDevice.getMac();
                                 }
                             }
@@ -184,7 +184,7 @@ public class LockSetTypeActivity extends BaseBindActivity implements View.OnClic
 
             @Override
             public void hideDialog(String msg, int code) {
-                hideLoadingDialog();
+                if (code != 200) loadingManager.hideError(msg, null);
             }
         }));
     }
@@ -437,7 +437,7 @@ public class LockSetTypeActivity extends BaseBindActivity implements View.OnClic
             @Override
             public void onWriteFailure(BleException exception) {
                 Log.d("onWriteFailure","-----发送数据到设备失败----------"+ exception.toString()+"-----------"+SendSucessfulIndex);
-                hideLoadingDialog();
+                loadingManager.hide(null);
                 ToastUtil.showShortToast("开锁失败，请重试");
             }
         });

@@ -260,9 +260,10 @@ public class TenantsMainActivity extends BaseBindActivity implements View.OnClic
           @Override
           public void LoadSuccessful(Object response) {
             // After a reported opening, the cached pre-command entry for this room is overwritten
-            // with an empty string.
+            // with an empty string, and its pre-commands leave beforedata, so they are sent once.
             ACache.get(TenantsMainActivity.this)
                 .put(OpenDoorFrg.RoomDetails().getRoom_id(), "");
+            for (int i = beforedata.size() - 1; i >= 0; i--) if (beforedata.get(i).getRoom_id().equals(OpenDoorFrg.RoomDetails().getRoom_id())) beforedata.remove(i);
             loadingManager.hideSuccess("开锁成功", null);
           }
 

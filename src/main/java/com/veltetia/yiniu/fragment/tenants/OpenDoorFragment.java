@@ -161,7 +161,8 @@ public class OpenDoorFragment extends LazyFragment {
                 @Override
                 public void openDoor(String room_id, String lock_id,String lock_type) {
 
-                    // Only the lock type is passed on. room_id and lock_id are not used here.
+                    // The tapped room becomes the current one, which the activity opens.
+                    for (int i = 0; i < roomList.size(); i++) if (roomList.get(i).getRoom_id().equals(room_id)) CurrentPosition = i;
                     activity.OpenDoor(lock_type);
                 }
 

@@ -172,6 +172,8 @@ public class TenantsBillFragment extends LazyFragment {
 
     @Override
     protected void onRetryBtnClick() {
+        // Starts over: what an earlier, failed load put in the lists goes first.
+        allList.clear(); mRoomBillList.clear(); titleLists.clear(); billsList.clear(); isFirstLoad = true;
         mLoadService.showCallback(LoadingCallback.class);
         TenantBills();
     }
@@ -411,7 +413,7 @@ private void RoomList() {
                         tenantsListAdapter.AddList(allList);
                     }else{
                         MonthListBean.ListsBean addItemType=tenantsListAdapter.getTenantsList().get(tenantsListAdapter.getTenantsList().size()-1);
-                        if(addItemType.equals("4")){
+                        if("4".equals(addItemType.getType())){
                             tenantsListAdapter.getTenantsList().remove(tenantsListAdapter.getTenantsList().size()-1);
                         }
                         // Later refreshes append only the new page, plus the type "4" row. The row

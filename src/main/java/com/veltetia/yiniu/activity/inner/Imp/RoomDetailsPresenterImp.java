@@ -329,14 +329,10 @@ public class RoomDetailsPresenterImp implements RoomDetailsPresenter, RoomDetail
                     SharedPreferencesUtil.saveData(application, "lock_Max_" + LockId, LockMax);
                     isResetBluetooth = false;
                     BleManager.getInstance().cancelScan();
-                    // 发命令时还不知道 MAC 才扫描的：找到后接着发当前这条
-                    if (sending) {
-                        if (isConnectedToLock()) {
-                            writeData(ConnectbleDevice, sendCodeList.get(SendSucessfulIndex));
-                        } else {
-                            loadingManager.show();
-                            ConnectData(LockMax);
-                        }
+                    // 发命令时还不知道 MAC 才扫描的：找到后连接，从当前这条发起；已连着时门锁的应答正在推进，不再重写
+                    if (sending && !isConnectedToLock()) {
+                        loadingManager.show();
+                        ConnectData(LockMax);
                     }
                 }
             }
@@ -570,7 +566,8 @@ public class RoomDetailsPresenterImp implements RoomDetailsPresenter, RoomDetail
 
     @Override
     public void initLockFailure(int code, String msg) {
-        loadingManager.hide(null);
+        // 加载框是这里的，界面的加载框没有显示：失败的提示在这里给
+        loadingManager.hideError(code == 148415 ? "服务器异常..." : msg, null);
         view.initLockFailure(code, msg);
     }
 
@@ -599,7 +596,7 @@ public class RoomDetailsPresenterImp implements RoomDetailsPresenter, RoomDetail
 
     @Override
     public void addLockFailure(int code, String msg) {
-        loadingManager.hide(null);
+        loadingManager.hideError(code == 148415 ? "连接超时，请重试" : msg, null);
         view.addLockFailure(code, msg);
     }
 
@@ -615,7 +612,7 @@ public class RoomDetailsPresenterImp implements RoomDetailsPresenter, RoomDetail
 
     @Override
     public void changeLockFailure(int code, String msg) {
-        loadingManager.hide(null);
+        loadingManager.hideError(msg, null);
         view.changeLockFailure(code, msg);
     }
 

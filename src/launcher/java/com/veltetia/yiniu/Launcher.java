@@ -17,7 +17,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * The start: runs the app under Robolectric (the phone here) as the phone would, from its launcher activity,
  * against the backend at YINIU_API_URL (default http://127.0.0.1:8090/, the stand-in server's default), prints
- * the screen and takes commands from standard input:
+ * the screen and takes commands from standard input. YINIU_LOCKS ("NAME MAC,NAME MAC", e.g. "YN-A1B2C3T AA:BB:CC:DD:EE:01")
+ * puts simulated Bluetooth locks near the phone (stubs/java/com/clj/fastble/SimulatedLock). Commands:
  *   tap ID|TEXT     type ID TEXT     swipe ID     back     screen     quit
  * Robolectric only offers a JUnit runner, so main() hands one session to JUnitCore (see README).
  */
@@ -35,6 +36,10 @@ public class Launcher {
         public void run() throws Exception {
             String url = System.getenv().getOrDefault("YINIU_API_URL", "http://127.0.0.1:8090/");
             Phone.pointAt(url.endsWith("/") ? url : url + "/");
+            for (String lock : System.getenv().getOrDefault("YINIU_LOCKS", "").split(",")) {
+                String[] nameMac = lock.trim().split("\\s+");
+                if (nameMac.length == 2) com.clj.fastble.SimulatedLock.add(nameMac[0], nameMac[1]);
+            }
             Phone phone = new Phone().launch(SplashActivity.class);
             System.out.println(phone.screen());
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

@@ -101,7 +101,7 @@ public class AddBatchRoomActivity  extends BaseBindActivity {
             return;
         }
         if(addBatchRoomBinding.tvFloorArea.getText().toString().equals("设置楼层与区间")){
-            ToastUtil.showShortToast("请设置每层房间数");
+            ToastUtil.showShortToast("请设置楼层区间");
             return;
         }
         showLoadingDialog();

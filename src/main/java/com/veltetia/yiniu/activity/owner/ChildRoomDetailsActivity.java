@@ -817,7 +817,7 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                 tvLockNumber.setVisibility(View.GONE);
                 rlAddLock.setVisibility(View.VISIBLE);
                 llLockInfo.setVisibility(View.GONE);
-                gvButton.setVelocityScale(8);
+                gvButton.setVisibility(View.GONE);
                 return;
             }
             tvLockNumber.setVisibility(View.VISIBLE);
@@ -839,13 +839,13 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                 tvLockNumber.setVisibility(View.GONE);
                 rlAddLock.setVisibility(View.VISIBLE);
                 llLockInfo.setVisibility(View.GONE);
-                gvButton.setVelocityScale(8);
+                gvButton.setVisibility(View.GONE);
             }
         } else if (id.equals("1001")) {//wifi锁
             tvLockNumber.setVisibility(View.GONE);
             rlAddLock.setVisibility(View.GONE);
             llLockInfo.setVisibility(View.GONE);
-            gvButton.setVelocityScale(8);
+            gvButton.setVisibility(View.GONE);
             gvWifiButton.setVisibility(View.VISIBLE);
             // Only status 2 shows the lock state. Any other status shows the empty panel.
             if (roomDetails.getRoom().getLock_device_status() == 2) {

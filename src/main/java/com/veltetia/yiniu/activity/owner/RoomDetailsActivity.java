@@ -663,7 +663,7 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
 
                 rlAddLock.setVisibility(View.VISIBLE);
                 llLockInfo.setVisibility(View.GONE);
-                gvButton.setVelocityScale(8);
+                gvButton.setVisibility(View.GONE);
             } else {
                 tvLockNumber.setVisibility(View.VISIBLE);
                 // Keeps the lock id from the server, so grid actions and the cache key use the
@@ -687,7 +687,7 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
                     tvLockNumber.setVisibility(View.GONE);
                     rlAddLock.setVisibility(View.VISIBLE);
                     llLockInfo.setVisibility(View.GONE);
-                    gvButton.setVelocityScale(8);
+                    gvButton.setVisibility(View.GONE);
                 }
             }
 
@@ -695,7 +695,7 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
             tvLockNumber.setVisibility(View.GONE);
             rlAddLock.setVisibility(View.GONE);
             llLockInfo.setVisibility(View.GONE);
-            gvButton.setVelocityScale(8);
+            gvButton.setVisibility(View.GONE);
             gvWifiButton.setVisibility(View.VISIBLE);
             if (bean.getRoom().getLock_device_status() == 2) {
                 llWifiLockEmpty.setVisibility(View.GONE);

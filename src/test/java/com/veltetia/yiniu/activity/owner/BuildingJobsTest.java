@@ -367,6 +367,8 @@ public class BuildingJobsTest extends AppTest {
         assertScreen(AddBatchRoomActivity.class);
         phone.tap("tv_room_numbers");
         pick(1);
+        phone.tap("tv_comfirm");
+        assertEquals("请设置楼层区间", toast());
         phone.tap("tv_floor_area");
         pick(0, 1);
         phone.tap("tv_comfirm");

@@ -11,6 +11,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** E1: a room's smart lock from room details (main room through its presenter, sub-room inline). */
@@ -92,6 +93,7 @@ public class LockJobsTest extends LockRooms {
         phone.until(() -> r.lock_device_status == 0);
         assertEquals("", r.lock_device_id);
         assertTrue(phone.until(() -> shown("rl_add_lock")));
+        assertFalse(shown("gv_button"));
     }
 
     @Test

@@ -9,12 +9,33 @@ import com.veltetia.yiniu.Utils.Utilsmd5;
 import com.veltetia.yiniu.activity.SplashActivity;
 import com.veltetia.yiniu.application.BaseApplication;
 
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.veltetia.stubserver.Store;
+import com.veltetia.yiniu.Utils.AesUtils;
+import com.veltetia.yiniu.Utils.MapToString;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -75,5 +96,55 @@ public abstract class AppTest {
     protected void assertScreen(Class<? extends Activity> expected) {
         phone.until(() -> expected.isInstance(phone.current()));
         assertEquals(expected, phone.current().getClass());
+    }
+
+    /** a call to the server as the app makes it, by this customer; the whole answer {code, msg, data} */
+    protected static JsonObject call(Store.Customer as, String path, String... keyValues) throws Exception {
+        Map<String, String> params = new LinkedHashMap<>();
+        synchronized (server.store) {
+            params.put("token", server.store.newToken(as));
+        }
+        for (int i = 0; i < keyValues.length; i += 2) params.put(keyValues[i], keyValues[i + 1]);
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Etag", MapToString.statusBarHide(params));
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(AesUtils.encrypt(MapToString.map2jsonstr(params)).getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(AesUtils.decrypt(answer)).getAsJsonObject();
+    }
+
+    protected boolean shown(String idOrText) {
+        try {
+            return phone.find(idOrText).isShown();
+        } catch (AssertionError notShown) {
+            return false;
+        }
+    }
+
+    /** a shown text view says exactly this */
+    protected boolean shows(String text) {
+        for (View v : phone.views()) if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
+        return false;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    /** sets the shown picker's wheels to these rows and confirms */
+    protected void pick(int... rows) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        for (View v : phone.views()) if (v instanceof NumberPicker && v.isShown()) wheels.add((NumberPicker) v);
+        for (int i = 0; i < rows.length; i++) wheels.get(i).setValue(rows[i]);
+        phone.tap("确定");
+    }
+
+    /** lets a search field's debounce run out */
+    protected void waitDebounce() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        phone.settle();
     }
 }

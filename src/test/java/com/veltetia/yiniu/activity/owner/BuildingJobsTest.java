@@ -90,14 +90,6 @@ public class BuildingJobsTest extends AppTest {
         phone.tap("nav_bottom_realestate");
     }
 
-    /** chooses these rows on the showing picker's wheels and confirms */
-    void pick(int... rows) {
-        List<NumberPicker> wheels = new ArrayList<>();
-        for (View v : phone.views()) if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
-        for (int i = 0; i < rows.length; i++) wheels.get(i).setValue(rows[i]);
-        phone.tap("确定");
-    }
-
     /** the QR stand-in: types the code and confirms */
     void scan(String code) {
         for (View v : phone.views()) {
@@ -112,20 +104,6 @@ public class BuildingJobsTest extends AppTest {
     void pullToRefresh() {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) phone.find("refreshLayout")).autoRefresh();
         phone.settle();
-    }
-
-    void waitDebounce() {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        phone.settle();
-    }
-
-    boolean shows(String text) {
-        for (View v : phone.views()) if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
-        return false;
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
     }
 
     // C3 -----------------------------------------------------------------------------------------------------

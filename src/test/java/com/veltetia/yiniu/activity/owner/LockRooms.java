@@ -125,14 +125,6 @@ public abstract class LockRooms extends AppTest {
         phone.until(() -> "101-A房间".equals(phone.text("tv_room_name")));
     }
 
-    boolean shown(String id) {
-        try {
-            return phone.find(id).isShown();
-        } catch (AssertionError notShown) {
-            return false;
-        }
-    }
-
     /**
      * The user pulls the room down to refresh it. The simulated lock answers at once, so init_notify can come back
      * while the refresh that bind started is still running (a real lock takes seconds): that refresh then shows

@@ -81,20 +81,7 @@ abstract class TenancyTestBase extends AppTest {
 
     /** a call to the server as the app makes it, by the owner; the answer's data, or the error's msg */
     JsonObject call(String path, String... keyValues) throws Exception {
-        Map<String, String> params = new LinkedHashMap<>();
-        synchronized (server.store) {
-            params.put("token", server.store.newToken(owner));
-        }
-        for (int i = 0; i < keyValues.length; i += 2) params.put(keyValues[i], keyValues[i + 1]);
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Etag", MapToString.statusBarHide(params));
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(AesUtils.encrypt(MapToString.map2jsonstr(params)).getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(AesUtils.decrypt(answer)).getAsJsonObject();
+        return call(owner, path, keyValues);
     }
 
     /** checks a tenant into the room through the server (rent 1000, deposit 2000, property 50, readings 10 / 100) */
@@ -132,14 +119,6 @@ abstract class TenancyTestBase extends AppTest {
         assertScreen(RoomDetailsActivity.class);
     }
 
-    /** chooses these rows on the showing picker's wheels and confirms */
-    void pick(int... rows) {
-        List<NumberPicker> wheels = new ArrayList<>();
-        for (View v : phone.views()) if (v instanceof NumberPicker && v.isShown()) wheels.add((NumberPicker) v);
-        for (int i = 0; i < rows.length; i++) wheels.get(i).setValue(rows[i]);
-        phone.tap("确定");
-    }
-
     /** opens the date picker of this view, sets the day and confirms */
     void date(String id, LocalDate day) {
         phone.tap(id);
@@ -149,17 +128,4 @@ abstract class TenancyTestBase extends AppTest {
         phone.tap("确定");
     }
 
-    void waitDebounce() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        phone.settle();
-    }
-
-    boolean shows(String text) {
-        for (View v : phone.views()) if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
-        return false;
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
-    }
 }

@@ -118,41 +118,11 @@ public abstract class TenantRooms extends AppTest {
         assertScreen(LockSetActivity.class);
     }
 
-    /** a call to the server as the app makes it; the whole answer {code, msg, data} */
-    protected static JsonObject call(Customer as, String path, String... keyValues) throws Exception {
-        Map<String, String> params = new LinkedHashMap<>();
-        synchronized (server.store) {
-            params.put("token", server.store.newToken(as));
-        }
-        for (int i = 0; i < keyValues.length; i += 2) params.put(keyValues[i], keyValues[i + 1]);
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Etag", MapToString.statusBarHide(params));
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(AesUtils.encrypt(MapToString.map2jsonstr(params)).getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(AesUtils.decrypt(answer)).getAsJsonObject();
-    }
-
-    protected boolean shown(String idOrText) {
-        try {
-            return phone.find(idOrText).isShown();
-        } catch (AssertionError notShown) {
-            return false;
-        }
-    }
-
     /** the command codes the lock was written, in order */
     protected static List<Integer> codes(SimulatedLock lock) {
         List<Integer> codes = new ArrayList<>();
         for (String cmd : lock.written) codes.add(Integer.parseInt(cmd.substring(4, 6), 16));
         return codes;
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
     }
 
     protected String loadingText() {

@@ -24,11 +24,6 @@ import static org.junit.Assert.assertTrue;
 /** C1: the building tab (RealEstateFragment1), its building pop-up and the all / rented / idle room tabs. */
 public class BuildingTabTest extends AppTest {
 
-    boolean shows(String text) {
-        for (View v : phone.views()) if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
-        return false;
-    }
-
     /** in edit mode, the delete mark of the room cell showing this number */
     void deleteCell(String number) {
         View cell = (View) phone.find(number).getParent();

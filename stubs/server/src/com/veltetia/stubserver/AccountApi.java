@@ -61,6 +61,7 @@ final class AccountApi {
             if (VERIFY_RESET.equals(type) && !known) throw new ApiError("该手机号未注册");
             String code = String.format("%06d", random.nextInt(1000000));
             r.store.verifyCodes.put(phone + ":" + type, code);
+            System.out.println("SMS to " + phone + ": verify code " + code); // the text message the phone would get
             return Map.of("verify_code", code);
         });
         s.on("customer/account/reg", r -> {

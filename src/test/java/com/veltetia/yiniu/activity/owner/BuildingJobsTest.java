@@ -2,7 +2,6 @@ package com.veltetia.yiniu.activity.owner;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.veltetia.stubserver.BuildingApi;
@@ -13,10 +12,7 @@ import com.veltetia.yiniu.AppTest;
 import com.veltetia.yiniu.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,6 +1,5 @@
 package com.veltetia.yiniu.activity.owner;
 
-import com.clj.fastble.SimulatedLock;
 import com.veltetia.stubserver.BuildingApi.Room;
 import com.veltetia.stubserver.LockApi;
 import com.veltetia.stubserver.Store.Customer;

@@ -9,22 +9,18 @@ import com.clj.fastble.SimulatedLock;
 import com.veltetia.stubserver.BuildingApi;
 import com.veltetia.stubserver.BuildingApi.Building;
 import com.veltetia.stubserver.BuildingApi.Room;
-import com.veltetia.stubserver.LockApi;
 import com.veltetia.stubserver.Store.Customer;
 import com.veltetia.yiniu.AppTest;
 import com.veltetia.yiniu.activity.MainActivity;
 
 import org.junit.Before;
-import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Rooms with smart locks on the stand-in server, the simulated locks nearby, and the taps the lock screens need. */
 public abstract class LockRooms extends AppTest {

@@ -2,34 +2,18 @@ package com.veltetia.yiniu.activity.owner;
 
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.veltetia.stubserver.BuildingApi;
 import com.veltetia.stubserver.BuildingApi.Building;
 import com.veltetia.stubserver.BuildingApi.Room;
 import com.veltetia.stubserver.Store.Customer;
 import com.veltetia.stubserver.TenancyApi;
 import com.veltetia.yiniu.AppTest;
-import com.veltetia.yiniu.Utils.AesUtils;
-import com.veltetia.yiniu.Utils.MapToString;
 import com.veltetia.yiniu.activity.MainActivity;
 
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 

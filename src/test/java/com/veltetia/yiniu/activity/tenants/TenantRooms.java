@@ -4,28 +4,18 @@ import android.view.View;
 
 import com.clj.fastble.SimulatedLock;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.veltetia.stubserver.BuildingApi;
 import com.veltetia.stubserver.BuildingApi.Building;
 import com.veltetia.stubserver.BuildingApi.Room;
 import com.veltetia.stubserver.Store.Customer;
 import com.veltetia.stubserver.TenantSideApi;
 import com.veltetia.yiniu.AppTest;
-import com.veltetia.yiniu.Utils.AesUtils;
-import com.veltetia.yiniu.Utils.MapToString;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 

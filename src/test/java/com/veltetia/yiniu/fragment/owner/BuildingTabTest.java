@@ -1,7 +1,6 @@
 package com.veltetia.yiniu.fragment.owner;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.veltetia.stubserver.BuildingApi.Building;
 import com.veltetia.stubserver.BuildingApi.Room;

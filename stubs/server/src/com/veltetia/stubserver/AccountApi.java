@@ -21,6 +21,7 @@ final class AccountApi {
 
     static void register(StubServer s) {
         Random random = new Random();
+        newOwnerInvite(s.store, random);
         s.on("sys/configures", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("img_domain", s.url() + "files/");
@@ -96,13 +97,17 @@ final class AccountApi {
             if ("2".equals(r.str("role_id"))) {
                 c.is_tenant = 1;
             } else {
-                // 邀请码：邀请人（已是管理者）的手机号；本人已是业主时不需要
+                // 邀请码：服务器给新业主的码（自己的团队），或邀请人（已是管理者）的手机号；本人已是管理者时不需要
                 String invite = r.str("invite_code");
-                Customer owner = r.store.byPhone(invite);
-                if (c.is_manager != 1 && (owner == null || owner.is_manager != 1 || owner == c)) {
-                    throw new ApiError("邀请码无效");
+                if (c.is_manager != 1 && invite.equals(r.store.ownerInvite)) {
+                    newOwnerInvite(r.store, random);
+                } else {
+                    Customer owner = r.store.byPhone(invite);
+                    if (c.is_manager != 1 && (owner == null || owner.is_manager != 1 || owner == c)) {
+                        throw new ApiError("邀请码无效");
+                    }
+                    if (c.is_manager != 1) c.owner_id = owner.id;
                 }
-                if (c.is_manager != 1) c.owner_id = owner.id;
                 c.is_manager = 1;
             }
             return customer(c);
@@ -125,6 +130,12 @@ final class AccountApi {
             if (p != q) return p > q;
         }
         return false;
+    }
+
+    /** makes the next invite code for a new owner and prints it: the real backend hands such codes out outside the app */
+    private static void newOwnerInvite(Store store, Random random) {
+        store.ownerInvite = String.format("%06d", random.nextInt(1000000));
+        System.out.println("invite code for a new owner: " + store.ownerInvite);
     }
 
     /** the verify code sent for this phone and type must be given; it is used up on success */

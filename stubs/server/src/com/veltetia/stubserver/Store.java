@@ -31,6 +31,8 @@ public class Store {
     public final Map<String, Integer> tokens = new HashMap<>();
     /** phone + ":" + verify_type -> the verify code last made for it */
     public final Map<String, String> verifyCodes = new HashMap<>();
+    /** the invite code that makes a customer the owner of his own team (used once, then the next is made) */
+    public String ownerInvite;
     /** uploaded files by key */
     public final Map<String, byte[]> files = new HashMap<>();
     private int nextId = 1;

@@ -10,7 +10,6 @@ import com.veltetia.yiniu.activity.SplashActivity;
 import com.veltetia.yiniu.application.BaseApplication;
 
 import android.view.View;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -31,9 +30,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -136,9 +133,7 @@ public abstract class AppTest {
 
     /** sets the shown picker's wheels to these rows and confirms */
     protected void pick(int... rows) {
-        List<NumberPicker> wheels = new ArrayList<>();
-        for (View v : phone.views()) if (v instanceof NumberPicker && v.isShown()) wheels.add((NumberPicker) v);
-        for (int i = 0; i < rows.length; i++) wheels.get(i).setValue(rows[i]);
+        phone.pick(java.util.Arrays.stream(rows).mapToObj(String::valueOf).toArray(String[]::new));
         phone.tap("确定");
     }
 

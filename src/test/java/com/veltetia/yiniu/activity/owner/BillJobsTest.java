@@ -83,7 +83,7 @@ public class BillJobsTest extends TenancyTestBase {
         assertScreen(BillsRealEstateListActivity.class);
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) phone.find("recycler_view");
         phone.until(() -> list.getAdapter().getItemCount() == 10);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) phone.find("refreshLayout")).autoLoadMore();
+        phone.pull("refreshLayout", true);
         phone.until(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(12, list.getAdapter().getItemCount());
 

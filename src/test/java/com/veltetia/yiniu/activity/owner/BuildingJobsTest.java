@@ -98,8 +98,7 @@ public class BuildingJobsTest extends AppTest {
     }
 
     void pullToRefresh() {
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) phone.find("refreshLayout")).autoRefresh();
-        phone.settle();
+        phone.pull("refreshLayout", false);
     }
 
     // C3 -----------------------------------------------------------------------------------------------------

@@ -130,8 +130,7 @@ public abstract class LockRooms extends AppTest {
         com.scwang.smartrefresh.layout.SmartRefreshLayout layout =
                 (com.scwang.smartrefresh.layout.SmartRefreshLayout) phone.find("refreshLayout");
         phone.until(() -> layout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
-        layout.autoRefresh();
-        phone.settle();
+        phone.pull("refreshLayout", false);
     }
 
     /** a tap on the item of a grid of buttons */

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
 
 import com.veltetia.stubserver.Store;
 import com.veltetia.yiniu.AppTest;
@@ -124,8 +123,7 @@ public class OwnerMeJobsTest extends AppTest {
         assertEquals("法人信息", phone.text("tv_name_title"));
 
         phone.tap("tv_certificate_type");
-        for (View v : phone.views()) if (v instanceof NumberPicker && v.isShown()) ((NumberPicker) v).setValue(1);
-        phone.tap("确定");
+        pick(1);
         assertEquals("其他证件", phone.text("tv_certificate_type"));
 
         phone.tap("tv_certificate_begin_date");

@@ -1,8 +1,5 @@
 package com.veltetia.yiniu.activity.owner;
 
-import android.view.View;
-import android.widget.DatePicker;
-
 import com.google.gson.JsonObject;
 import com.veltetia.stubserver.BuildingApi;
 import com.veltetia.stubserver.BuildingApi.Building;
@@ -106,9 +103,7 @@ abstract class TenancyTestBase extends AppTest {
     /** opens the date picker of this view, sets the day and confirms */
     void date(String id, LocalDate day) {
         phone.tap(id);
-        for (View v : phone.views()) {
-            if (v instanceof DatePicker) ((DatePicker) v).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        }
+        phone.pick(day.toString());
         phone.tap("确定");
     }
 

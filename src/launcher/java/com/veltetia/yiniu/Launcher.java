@@ -35,7 +35,7 @@ import java.util.List;
  * puts simulated Bluetooth locks near the phone (stubs/java/com/clj/fastble/SimulatedLock), whose frames are printed;
  * YINIU_PICTURES names the folder the in-app image selector lists. After each command it prints the screen, the
  * toasts shown meanwhile and the intent the app sent to another app (gallery, camera, crop, browser, dialer).
- * Commands: tap ID|TEXT, type ID TEXT, swipe ID, pick ROW... | pick YYYY-MM-DD, pull ID, more ID, scroll ID,
+ * Commands: tap ID|TEXT[#N], type ID[#N] TEXT, swipe ID, pick ROW... | pick YYYY-MM-DD, pull ID, more ID, scroll ID,
  * answer FILE, cancel, back, restart, screen, quit (see README).
  * Robolectric only offers a JUnit runner, so main() hands one session to JUnitCore (see README).
  */
@@ -84,7 +84,7 @@ public class Launcher {
                         case "screen": phone.settle(); break;
                         case "quit": return;
                         case "": continue;
-                        default: System.out.println("commands: tap ID|TEXT, type ID TEXT, swipe ID, pick ROW...|YYYY-MM-DD,"
+                        default: System.out.println("commands: tap ID|TEXT[#N], type ID[#N] TEXT, swipe ID, pick ROW...|YYYY-MM-DD,"
                                 + " pull ID, more ID, scroll ID, answer FILE, cancel, back, restart, screen, quit");
                             continue;
                     }

@@ -27,6 +27,7 @@ public class CaptureActivity extends Activity {
         root.addView(label);
 
         final EditText content = new EditText(this);
+        content.setId(android.R.id.edit);
         content.setHint("请输入二维码内容");
         content.setSingleLine(true);
         root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -238,6 +238,7 @@ public final class BuildingApi {
             Building b = new Building();
             b.id = r.store.nextId();
             b.team_id = team(c);
+            b.topic = String.format("YN%06d", b.id); // the communication id its Wi-Fi locks are registered to
             setBuilding(d, r, b);
             d.buildings.add(b);
             if ("1".equals(r.str("is_add_rooms"))) addRooms(d, r, b);

@@ -6,7 +6,9 @@
 // changed to. For a Bluetooth lock the endpoints answer the hex commands the phone writes to the lock, one frame each:
 //   55 | length (bytes of the whole frame) | command code | lock id | data | sum (low byte of the sum of the others)
 // (the frame of stubs/java/com/clj/fastble/SimulatedLock, whose replies carry the code | 0x80 and a status byte).
-// A Wi-Fi lock (protocol 1001) is driven by the server: its lists are empty and the notify calls still record.
+// A Wi-Fi lock (protocol 1001) is driven by the server: its lists are empty and the notify calls still record;
+// each command the server sends it is printed (wifiCommand). Such a lock is registered outside the app, to a room of
+// the building whose communication id (Building.topic) it is set to: wifiLock, from a line on the server's input.
 // The tenant's side builds its lists with the public static ...Commands methods.
 package com.veltetia.stubserver;
 
@@ -106,6 +108,7 @@ public final class LockApi {
             Room room = ready(bd, r);
             if (!wifi(bd, room)) return Map.of("cmd", openCommands(room));
             d.of(room).opened++;
+            wifiCommand(room, "开门");
             return Map.of("cmd", List.of());
         });
         s.on("manager/lock/check_time", r -> {
@@ -124,6 +127,7 @@ public final class LockApi {
                 from = max(from, LocalDate.parse(room.contract.end_date));
             }
             st.expired = from.plusDays(days).toString();
+            if (wifi(bd, room)) wifiCommand(room, "有效期 " + st.expired);
             return Map.of("expired", st.expired);
         });
         s.on("manager/lock/unbind", r -> {
@@ -176,6 +180,7 @@ public final class LockApi {
             c.room_id = room.id;
             c.id = r.store.nextId();
             d.of(room).cards.add(c);
+            if (wifi(bd, room)) wifiCommand(room, "添加门卡 " + c.card_id + " " + c.to_customer_name);
             return Map.of("id", String.valueOf(c.id));
         });
         s.on("manager/lock/card/del", r -> {
@@ -186,6 +191,7 @@ public final class LockApi {
         s.on("manager/lock/card/del_notify", r -> {
             Card c = card(d, bd, r);
             d.of(bd.room(c.room_id)).cards.remove(c);
+            if (wifi(bd, bd.room(c.room_id))) wifiCommand(bd.room(c.room_id), "删除门卡 " + c.card_id);
             return Map.of();
         });
     }
@@ -225,6 +231,32 @@ public final class LockApi {
         if (st == null || st.expired.isEmpty() || room.lock_device_id.isEmpty()) return new ArrayList<>();
         String date = LocalDate.parse(st.expired).format(DateTimeFormatter.ofPattern("yyMMdd")) + "2359";
         return new ArrayList<>(List.of(frame(EXPIRY, room.lock_device_id, date)));
+    }
+
+    /**
+     * The backend's part for a Wi-Fi lock, done outside the app: registers the lock NAME (its id, as in a QR text)
+     * to the room numbered ROOM ("501", a sub-room "501-2") of the building whose communication id is TOPIC, bound
+     * and initialised as manager/lock/bind binds a Wi-Fi lock. Answers what was done.
+     */
+    public static String wifiLock(StubServer s, String topic, String roomNumber, String name) {
+        BuildingApi.Data bd = BuildingApi.data(s);
+        synchronized (s.store) {
+            Building b = bd.buildings.stream().filter(x -> x.topic.equals(topic)).findFirst()
+                    .orElseThrow(() -> new ApiError("no building with communication id " + topic));
+            Room room = bd.roomsOf(b).stream().filter(x -> x.room_number.equals(roomNumber)).findFirst()
+                    .orElseThrow(() -> new ApiError("no room " + roomNumber + " in " + b.name));
+            if (!wifi(bd, room)) throw new ApiError(b.name + "的门锁型号不是Wi-Fi锁");
+            if (room.lock_device_status != 0) throw new ApiError("该房间已绑定门锁");
+            room.lock_device_id = unused(bd, lockId(name));
+            room.lock_device_status = 2;
+            data(s).rooms.put(room.id, new LockState());
+            return "wifi lock " + room.lock_device_id + " registered to " + b.name + " " + room.room_number;
+        }
+    }
+
+    /** prints a command the server sends to a room's Wi-Fi lock, one line each */
+    static void wifiCommand(Room room, String command) {
+        System.out.println("wifi lock " + room.lock_device_id + ": " + command);
     }
 
     /** 55 | length | code | lock id | data | sum, upper-case hex */

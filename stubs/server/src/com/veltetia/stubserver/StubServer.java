@@ -14,9 +14,11 @@ import com.sun.net.httpserver.HttpServer;
 import com.veltetia.yiniu.Utils.AesUtils;
 import com.veltetia.yiniu.Utils.MapToString;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -180,5 +182,19 @@ public class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         StubServer server = new StubServer(port).start();
         System.out.println("stand-in server on " + server.url());
+        // the backend's work done outside the app, one line each on standard input
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+");
+            try {
+                if (words.length == 4 && words[0].equals("wifi-lock")) {
+                    System.out.println(LockApi.wifiLock(server, words[1], words[2], words[3]));
+                } else if (!line.isBlank()) {
+                    System.out.println("commands: wifi-lock TOPIC ROOM LOCK (registers a Wi-Fi lock to a room)");
+                }
+            } catch (ApiError e) {
+                System.out.println("! " + e.getMessage());
+            }
+        }
     }
 }

@@ -117,6 +117,7 @@ public final class TenantSideApi {
             Room room = ready(bd, room(s, d, r, false).room);
             if (!wifi(bd, room)) return lockAnswer(bd, room, LockApi.openCommands(room));
             LockApi.data(s).of(room).opened++;
+            LockApi.wifiCommand(room, "开门");
             return lockAnswer(bd, room, List.of());
         });
         s.on("tenant/lock/open_notify", r -> {
@@ -147,6 +148,7 @@ public final class TenantSideApi {
             Seen x = room(s, d, r, true);
             ready(bd, x.room);
             d.passwords.put(x.room.id + ":" + r.customer().id + ":" + r.str("passwd_type"), password(r));
+            if (wifi(bd, x.room)) LockApi.wifiCommand(x.room, "设置密码 " + password(r));
             return Map.of();
         });
 
@@ -213,6 +215,7 @@ public final class TenantSideApi {
             c.room_id = room.id;
             c.id = r.store.nextId();
             LockApi.data(s).of(room).cards.add(c);
+            if (wifi(bd, room)) LockApi.wifiCommand(room, "添加门卡 " + c.card_id + " " + c.to_customer_name);
             return Map.of("id", String.valueOf(c.id));
         });
         s.on("tenant/lock/card/del", r -> {
@@ -222,7 +225,9 @@ public final class TenantSideApi {
         });
         s.on("tenant/lock/card/del_notify", r -> {
             Room room = room(s, d, r, true).room;
-            LockApi.data(s).of(room).cards.remove(card(s, room, r));
+            LockApi.Card c = card(s, room, r);
+            LockApi.data(s).of(room).cards.remove(c);
+            if (wifi(bd, room)) LockApi.wifiCommand(room, "删除门卡 " + c.card_id);
             return Map.of();
         });
 

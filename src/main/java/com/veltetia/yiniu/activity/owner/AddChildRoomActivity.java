@@ -108,10 +108,10 @@ public class AddChildRoomActivity extends BaseBindActivity {
             roomBinding.llContractCycle.setVisibility(View.VISIBLE);
             roomBinding.edRoomArea.setText(currentsice);
             roomBinding.edPropertyName.setText(RealEstateName);
+            // The end-date picker is built in edit mode, with or without tenant info. The tap
+            // handler on tvFloorInfo depends on pvTime existing.
+            initTimePicker();
             if (tenantsInfo != null) {
-                // The end-date picker is built only in edit mode with tenant info. The tap handler
-                // on tvFloorInfo depends on pvTime existing.
-                initTimePicker();
                 RoomDetailsBean.ContractBean contractBean = new Gson().fromJson(tenantsInfo, RoomDetailsBean.ContractBean.class);
                 roomBinding.llLiveInfo.setVisibility(View.GONE);
                 roomBinding.etTenantsName.setText(contractBean.getTenant_name());

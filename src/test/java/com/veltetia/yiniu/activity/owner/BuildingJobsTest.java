@@ -1,7 +1,6 @@
 package com.veltetia.yiniu.activity.owner;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.veltetia.stubserver.BuildingApi;
@@ -88,12 +87,7 @@ public class BuildingJobsTest extends AppTest {
 
     /** the QR stand-in: types the code and confirms */
     void scan(String code) {
-        for (View v : phone.views()) {
-            if (v instanceof EditText) {
-                ((EditText) v).setText(code);
-                break;
-            }
-        }
+        phone.type("edit", code);
         phone.tap("确定");
     }
 
@@ -467,6 +461,10 @@ public class BuildingJobsTest extends AppTest {
         assertEquals("A", phone.text("ed_room_number"));
         phone.type("ed_room_number", "B");
         phone.type("ed_room_area", "12");
+        phone.tap("tv_floor_info"); // 租约结束 without a tenant
+        phone.pick("2030-06-30");
+        phone.tap("确定");
+        assertEquals("2030-06-30", phone.text("tv_floor_info"));
         phone.tap("tv_comfirm");
         assertScreen(ChildRoomDetailsActivity.class);
         assertEquals("101-B", sub.room_number);

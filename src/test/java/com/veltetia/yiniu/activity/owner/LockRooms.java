@@ -3,7 +3,6 @@ package com.veltetia.yiniu.activity.owner;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
 
 import com.clj.fastble.SimulatedLock;
 import com.veltetia.stubserver.BuildingApi;
@@ -145,12 +144,7 @@ public abstract class LockRooms extends AppTest {
 
     /** the QR stand-in: types the code and confirms */
     void scan(String code) {
-        for (View v : phone.views()) {
-            if (v instanceof EditText) {
-                ((EditText) v).setText(code);
-                break;
-            }
-        }
+        phone.type("edit", code);
         phone.tap("确定");
     }
 

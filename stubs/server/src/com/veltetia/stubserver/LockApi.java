@@ -157,32 +157,12 @@ public final class LockApi {
         });
 
         // A/B 卡
-        s.on("manager/lock/card/list", r -> {
-            Room room = BuildingApi.room(bd, r, "room_id");
-            List<Map<String, Object>> lists = new ArrayList<>();
-            for (Card c : d.of(room).cards) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", String.valueOf(c.id));
-                m.put("to_customer_name", c.to_customer_name);
-                lists.add(m);
-            }
-            return Map.of("lists", lists);
-        });
+        s.on("manager/lock/card/list", r -> cardList(s, BuildingApi.room(bd, r, "room_id")));
         s.on("manager/lock/card/set", r -> {
             Room room = ready(bd, r);
             return lockAnswer(null, protocol(bd, room), wifi(bd, room) ? List.of() : cardSetCommands(room));
         });
-        s.on("manager/lock/card/set_notify", r -> {
-            Room room = ready(bd, r);
-            Card c = new Card();
-            c.to_customer_name = r.need("to_name", "请输入持卡人名字").trim();
-            c.card_id = r.need("card_id", "门卡编号有误");
-            c.room_id = room.id;
-            c.id = r.store.nextId();
-            d.of(room).cards.add(c);
-            if (wifi(bd, room)) wifiCommand(room, "添加门卡 " + c.card_id + " " + c.to_customer_name);
-            return Map.of("id", String.valueOf(c.id));
-        });
+        s.on("manager/lock/card/set_notify", r -> addCard(s, r, ready(bd, r)));
         s.on("manager/lock/card/del", r -> {
             Card c = card(d, bd, r);
             Room room = bd.room(c.room_id);
@@ -190,10 +170,40 @@ public final class LockApi {
         });
         s.on("manager/lock/card/del_notify", r -> {
             Card c = card(d, bd, r);
-            d.of(bd.room(c.room_id)).cards.remove(c);
-            if (wifi(bd, bd.room(c.room_id))) wifiCommand(bd.room(c.room_id), "删除门卡 " + c.card_id);
+            delCard(s, bd.room(c.room_id), c);
             return Map.of();
         });
+    }
+
+    // A/B 卡：房东和租客两边记的是同一把锁的同一批卡
+
+    /** a room's cards, as both card lists answer them */
+    static Map<String, Object> cardList(StubServer s, Room room) {
+        List<Map<String, Object>> lists = new ArrayList<>();
+        for (Card c : data(s).of(room).cards) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", String.valueOf(c.id));
+            m.put("to_customer_name", c.to_customer_name);
+            lists.add(m);
+        }
+        return Map.of("lists", lists);
+    }
+
+    /** records the card the lock added (on a Wi-Fi lock, the server adds it) for "to_name", with its id "card_id" */
+    static Map<String, Object> addCard(StubServer s, Req r, Room room) {
+        Card c = new Card();
+        c.to_customer_name = r.need("to_name", "请输入持卡人名字").trim();
+        c.card_id = r.need("card_id", "门卡编号有误");
+        c.room_id = room.id;
+        c.id = r.store.nextId();
+        data(s).of(room).cards.add(c);
+        if (wifi(BuildingApi.data(s), room)) wifiCommand(room, "添加门卡 " + c.card_id + " " + c.to_customer_name);
+        return Map.of("id", String.valueOf(c.id));
+    }
+
+    static void delCard(StubServer s, Room room, Card c) {
+        data(s).of(room).cards.remove(c);
+        if (wifi(BuildingApi.data(s), room)) wifiCommand(room, "删除门卡 " + c.card_id);
     }
 
     // 门锁指令（给租客端用的也在这里）
@@ -302,7 +312,7 @@ public final class LockApi {
         return x == null ? "" : x.protocol_id;
     }
 
-    private static boolean wifi(BuildingApi.Data bd, Room room) {
+    static boolean wifi(BuildingApi.Data bd, Room room) {
         return BuildingApi.PROTOCOL_WIFI.equals(protocol(bd, room));
     }
 

@@ -105,7 +105,7 @@ public final class TenantSideApi {
         s.on("tenant/lock/before_cmd", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Seen x : seen(s, d, r.customer())) {
-                if (x.room.lock_device_status != 2 || wifi(bd, x.room) || !expiryUnwritten(s, d, x.room)) continue;
+                if (x.room.lock_device_status != 2 || LockApi.wifi(bd, x.room) || !expiryUnwritten(s, d, x.room)) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("room_id", String.valueOf(x.room.id));
                 m.put("cmd", LockApi.beforeCommands(s, x.room));
@@ -115,7 +115,7 @@ public final class TenantSideApi {
         });
         s.on("tenant/lock/open", r -> {
             Room room = ready(bd, room(s, d, r, false).room);
-            if (!wifi(bd, room)) return lockAnswer(bd, room, LockApi.openCommands(room));
+            if (!LockApi.wifi(bd, room)) return lockAnswer(bd, room, LockApi.openCommands(room));
             LockApi.data(s).of(room).opened++;
             LockApi.wifiCommand(room, "开门");
             return lockAnswer(bd, room, List.of());
@@ -124,7 +124,7 @@ public final class TenantSideApi {
             Room room = ready(bd, room(s, d, r, false).room);
             String v = r.str("voltage_qty").trim();
             try {
-                if (!v.isEmpty()) d.battery.put(room.id, wifi(bd, room) ? Integer.parseInt(v) : Integer.parseInt(v, 16));
+                if (!v.isEmpty()) d.battery.put(room.id, LockApi.wifi(bd, room) ? Integer.parseInt(v) : Integer.parseInt(v, 16));
             } catch (NumberFormatException e) {
                 throw new ApiError("电量有误");
             }
@@ -137,18 +137,18 @@ public final class TenantSideApi {
         // 门锁设置：校时、密码
         s.on("tenant/lock/check_time", r -> {
             Room room = ready(bd, room(s, d, r, true).room);
-            return lockAnswer(bd, room, wifi(bd, room) ? List.of() : LockApi.checkTimeCommands(room));
+            return lockAnswer(bd, room, LockApi.wifi(bd, room) ? List.of() : LockApi.checkTimeCommands(room));
         });
         s.on("tenant/lock/passwd/set", r -> {
             Room room = ready(bd, room(s, d, r, true).room);
             String passwd = password(r);
-            return lockAnswer(bd, room, wifi(bd, room) ? List.of() : LockApi.passwordCommands(room, passwd));
+            return lockAnswer(bd, room, LockApi.wifi(bd, room) ? List.of() : LockApi.passwordCommands(room, passwd));
         });
         s.on("tenant/lock/passwd/set_notify", r -> {
             Seen x = room(s, d, r, true);
             ready(bd, x.room);
             d.passwords.put(x.room.id + ":" + r.customer().id + ":" + r.str("passwd_type"), password(r));
-            if (wifi(bd, x.room)) LockApi.wifiCommand(x.room, "设置密码 " + password(r));
+            if (LockApi.wifi(bd, x.room)) LockApi.wifiCommand(x.room, "设置密码 " + password(r));
             return Map.of();
         });
 
@@ -192,42 +192,20 @@ public final class TenantSideApi {
         });
 
         // A/B 卡（与房东那边是同一把锁的同一批卡）
-        s.on("tenant/lock/card/list", r -> {
-            Room room = room(s, d, r, true).room;
-            List<Map<String, Object>> lists = new ArrayList<>();
-            for (LockApi.Card c : LockApi.data(s).of(room).cards) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", String.valueOf(c.id));
-                m.put("to_customer_name", c.to_customer_name);
-                lists.add(m);
-            }
-            return Map.of("lists", lists);
-        });
+        s.on("tenant/lock/card/list", r -> LockApi.cardList(s, room(s, d, r, true).room));
         s.on("tenant/lock/card/set", r -> {
             Room room = ready(bd, room(s, d, r, true).room);
-            return lockAnswer(bd, room, wifi(bd, room) ? List.of() : LockApi.cardSetCommands(room));
+            return lockAnswer(bd, room, LockApi.wifi(bd, room) ? List.of() : LockApi.cardSetCommands(room));
         });
-        s.on("tenant/lock/card/set_notify", r -> {
-            Room room = ready(bd, room(s, d, r, true).room);
-            LockApi.Card c = new LockApi.Card();
-            c.to_customer_name = r.need("to_name", "请输入持卡人名字").trim();
-            c.card_id = r.need("card_id", "门卡编号有误");
-            c.room_id = room.id;
-            c.id = r.store.nextId();
-            LockApi.data(s).of(room).cards.add(c);
-            if (wifi(bd, room)) LockApi.wifiCommand(room, "添加门卡 " + c.card_id + " " + c.to_customer_name);
-            return Map.of("id", String.valueOf(c.id));
-        });
+        s.on("tenant/lock/card/set_notify", r -> LockApi.addCard(s, r, ready(bd, room(s, d, r, true).room)));
         s.on("tenant/lock/card/del", r -> {
             Room room = room(s, d, r, true).room;
             LockApi.Card c = card(s, room, r);
-            return lockAnswer(bd, room, wifi(bd, room) ? List.of() : LockApi.cardDelCommands(room, c.card_id));
+            return lockAnswer(bd, room, LockApi.wifi(bd, room) ? List.of() : LockApi.cardDelCommands(room, c.card_id));
         });
         s.on("tenant/lock/card/del_notify", r -> {
             Room room = room(s, d, r, true).room;
-            LockApi.Card c = card(s, room, r);
-            LockApi.data(s).of(room).cards.remove(c);
-            if (wifi(bd, room)) LockApi.wifiCommand(room, "删除门卡 " + c.card_id);
+            LockApi.delCard(s, room, card(s, room, r));
             return Map.of();
         });
 
@@ -302,10 +280,6 @@ public final class TenantSideApi {
     private static Room ready(BuildingApi.Data bd, Room room) {
         if (room.lock_device_status != 2) throw new ApiError("该房间没有可用的门锁");
         return room;
-    }
-
-    private static boolean wifi(BuildingApi.Data bd, Room room) {
-        return BuildingApi.PROTOCOL_WIFI.equals(LockApi.protocol(bd, room));
     }
 
     /** the expiry the owner set that the phone has not yet written to the lock */

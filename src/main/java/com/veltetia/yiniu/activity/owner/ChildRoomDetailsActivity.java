@@ -1174,7 +1174,7 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                     case 2://授权
                         GotoAuthorizationPage(roomId, bid, LockId);
                         break;
-                    case 3://延期
+                    case 4://延期
                         initDelayPop();
                         break;
 

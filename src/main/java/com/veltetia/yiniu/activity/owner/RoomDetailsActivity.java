@@ -865,7 +865,7 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
                     case 2:
                         GotoAuthorizationPage(roomId, bid, LockId);
                         break;
-                    case 3:
+                    case 4:
                         //延时
                         initDelayPop();
                         break;

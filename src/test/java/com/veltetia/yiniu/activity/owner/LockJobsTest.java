@@ -218,6 +218,10 @@ public class LockJobsTest extends LockRooms {
         tapItem("开门");
         phone.until(() -> LockApi.data(server).of(r).opened == 1);
         assertEquals(1, LockApi.data(server).of(r).opened);
+        tapItem("门锁延期");
+        phone.tap("延期1天");
+        phone.until(() -> !LockApi.data(server).of(r).expired.isEmpty());
+        assertEquals(LocalDate.now().plusDays(1).toString(), LockApi.data(server).of(r).expired);
 
         phone.tap("101-A");
         assertScreen(ChildRoomDetailsActivity.class);
@@ -226,6 +230,10 @@ public class LockJobsTest extends LockRooms {
         phone.until(() -> LockApi.data(server).of(sub).opened == 1);
         assertEquals(1, LockApi.data(server).of(sub).opened);
         assertEquals("开锁成功", phone.text("tv_loading_text"));
+        tapItem("门锁延期");
+        phone.tap("延期7天");
+        phone.until(() -> !LockApi.data(server).of(sub).expired.isEmpty());
+        assertEquals(LocalDate.now().plusDays(7).toString(), LockApi.data(server).of(sub).expired);
         assertTrue(lockA.written.isEmpty());
     }
 }

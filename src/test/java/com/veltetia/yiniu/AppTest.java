@@ -137,6 +137,12 @@ public abstract class AppTest {
         phone.tap("确定");
     }
 
+    /** the QR stand-in: types the code and confirms */
+    protected void scan(String code) {
+        phone.type("edit", code);
+        phone.tap("确定");
+    }
+
     /** lets a search field's debounce run out */
     protected void waitDebounce() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

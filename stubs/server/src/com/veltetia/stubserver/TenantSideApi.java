@@ -147,8 +147,9 @@ public final class TenantSideApi {
         s.on("tenant/lock/passwd/set_notify", r -> {
             Seen x = room(s, d, r, true);
             ready(bd, x.room);
-            d.passwords.put(x.room.id + ":" + r.customer().id + ":" + r.str("passwd_type"), password(r));
-            if (LockApi.wifi(bd, x.room)) LockApi.wifiCommand(x.room, "设置密码 " + password(r));
+            String passwd = password(r);
+            d.passwords.put(x.room.id + ":" + r.customer().id + ":" + r.str("passwd_type"), passwd);
+            if (LockApi.wifi(bd, x.room)) LockApi.wifiCommand(x.room, "设置密码 " + passwd);
             return Map.of();
         });
 

@@ -85,12 +85,6 @@ public class BuildingJobsTest extends AppTest {
         phone.tap("nav_bottom_realestate");
     }
 
-    /** the QR stand-in: types the code and confirms */
-    void scan(String code) {
-        phone.type("edit", code);
-        phone.tap("确定");
-    }
-
     void pullToRefresh() {
         phone.pull("refreshLayout", false);
     }

@@ -142,12 +142,6 @@ public abstract class LockRooms extends AppTest {
         phone.settle();
     }
 
-    /** the QR stand-in: types the code and confirms */
-    void scan(String code) {
-        phone.type("edit", code);
-        phone.tap("确定");
-    }
-
     /** the command codes the lock was written, in order */
     static List<Integer> codes(SimulatedLock lock) {
         List<Integer> codes = new ArrayList<>();

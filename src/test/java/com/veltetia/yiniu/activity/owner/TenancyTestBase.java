@@ -9,7 +9,6 @@ import com.veltetia.stubserver.TenancyApi;
 import com.veltetia.yiniu.AppTest;
 import com.veltetia.yiniu.activity.MainActivity;
 
-
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;

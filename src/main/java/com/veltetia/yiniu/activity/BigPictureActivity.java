@@ -1,6 +1,7 @@
 package com.veltetia.yiniu.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -28,6 +29,12 @@ public class BigPictureActivity extends BaseBindActivity {
             hideLoadingDialog();
             codeMap = resource;
             activityBigPictureBinding.ivPicture.setImageBitmap(resource);
+        }
+
+        @Override
+        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+            super.onLoadFailed(e, errorDrawable);
+            hideLoadingDialog();
         }
     };
 

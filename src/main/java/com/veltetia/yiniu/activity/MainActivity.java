@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -99,8 +100,8 @@ public class MainActivity extends BaseBindActivity {
 
     private void initFrag() {
         fragmentManager = getSupportFragmentManager();
-        // Tabs are created and added only on a fresh start. On a restore the list stays empty and
-        // the fragment fields stay null.
+        // Tabs are created and added on a fresh start. On a restore the tabs are looked up by tag
+        // and any tab not yet added is created anew.
         if (savedInstanceState == null) {
             myFragment = MyOwnerFragment.newInstance();
             realEstateFragment = RealEstateFragment1.newInstance();
@@ -108,6 +109,18 @@ public class MainActivity extends BaseBindActivity {
             fragments.add(homeFragment);
             fragments.add(realEstateFragment);
             fragments.add(myFragment);
+            showFragment();
+        } else {
+            homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("0");
+            realEstateFragment = (RealEstateFragment1) fragmentManager.findFragmentByTag("1");
+            myFragment = (MyOwnerFragment) fragmentManager.findFragmentByTag("2");
+            if (homeFragment == null) homeFragment = HomeFragment.newInstance();
+            if (realEstateFragment == null) realEstateFragment = RealEstateFragment1.newInstance();
+            if (myFragment == null) myFragment = MyOwnerFragment.newInstance();
+            fragments.add(homeFragment);
+            fragments.add(realEstateFragment);
+            fragments.add(myFragment);
+            currentIndex = savedInstanceState.getInt(CURRENT_FRAGMENT, 0);
             showFragment();
         }
     }
@@ -206,7 +219,7 @@ public class MainActivity extends BaseBindActivity {
         }
         currentFragment = fragments.get(currentIndex);
         transaction.commit();
-        changStatusIconCollor(true);
+        changStatusIconCollor(currentIndex != 2);
     }
 
     private void restoreFragment() {
@@ -273,6 +286,12 @@ public class MainActivity extends BaseBindActivity {
                     break;
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(CURRENT_FRAGMENT, currentIndex);
     }
 
     @Override

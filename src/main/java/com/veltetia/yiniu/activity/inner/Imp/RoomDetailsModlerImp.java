@@ -36,7 +36,9 @@ public class RoomDetailsModlerImp implements RoomDetailsModler {
                 enqueue(new Callback<BaseRequestBean<InitLockBean>>() {
                     @Override
                     public void onResponse(Call<BaseRequestBean<InitLockBean>> call, Response<BaseRequestBean<InitLockBean>> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() == null) {
+                            onRoomDetailsListener.openDoorFailure(response.code(), response.message());
+                        } else if (response.body().getCode() == 200) {
                             onRoomDetailsListener.openDoorSuccess(response.body().getData().getCmd());
                         } else {
                             onRoomDetailsListener.openDoorFailure(response.body().getCode(), response.body().getMsg());
@@ -77,7 +79,9 @@ public class RoomDetailsModlerImp implements RoomDetailsModler {
                 enqueue(new Callback<BaseListRequestBean<ChildRoomListBean>>() {
                     @Override
                     public void onResponse(Call<BaseListRequestBean<ChildRoomListBean>> call, Response<BaseListRequestBean<ChildRoomListBean>> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() == null) {
+                            onRoomDetailsListener.ChildRoomListFailure(response.code(), response.message());
+                        } else if (response.body().getCode() == 200) {
                             onRoomDetailsListener.ChildRoomListSuccess(response.body().getData());
                         } else {
                             onRoomDetailsListener.ChildRoomListFailure(response.body().getCode(), response.body().getMsg());
@@ -135,7 +139,9 @@ public class RoomDetailsModlerImp implements RoomDetailsModler {
                 enqueue(new Callback<BaseRequestBean<InitLockBean>>() {
                     @Override
                     public void onResponse(Call<BaseRequestBean<InitLockBean>> call, Response<BaseRequestBean<InitLockBean>> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() == null) {
+                            onRoomDetailsListener.checkTimeFailure(response.code(), response.message());
+                        } else if (response.body().getCode() == 200) {
                             onRoomDetailsListener.checkTimeSuccess(response.body().getData().getCmd());
                         } else {
                             onRoomDetailsListener.checkTimeFailure(response.body().getCode(), response.body().getMsg());
@@ -174,7 +180,9 @@ public class RoomDetailsModlerImp implements RoomDetailsModler {
                 .enqueue(new Callback<BaseRequestBean<InitLockBean>>() {
                     @Override
                     public void onResponse(Call<BaseRequestBean<InitLockBean>> call, Response<BaseRequestBean<InitLockBean>> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() == null) {
+                            onRoomDetailsListener.initLockFailure(response.code(), response.message());
+                        } else if (response.body().getCode() == 200) {
                             onRoomDetailsListener.initLockSuccess(response.body().getData().getCmd());
                         } else {
                             onRoomDetailsListener.initLockFailure(response.body().getCode(), response.body().getMsg());
@@ -196,7 +204,9 @@ public class RoomDetailsModlerImp implements RoomDetailsModler {
                 .enqueue(new Callback<BaseRequestBean<BindLockBean>>() {
                     @Override
                     public void onResponse(Call<BaseRequestBean<BindLockBean>> call, Response<BaseRequestBean<BindLockBean>> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() == null) {
+                            onRoomDetailsListener.addLockFailure(response.code(), response.message());
+                        } else if (response.body().getCode() == 200) {
                             onRoomDetailsListener.addLockSuccess(response.body().getData().getLock_id(), response.body().getData().getCmd());
                         } else {
                             onRoomDetailsListener.addLockFailure(response.body().getCode(), response.body().getMsg());

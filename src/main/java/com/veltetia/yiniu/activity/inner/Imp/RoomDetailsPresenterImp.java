@@ -307,7 +307,7 @@ public class RoomDetailsPresenterImp implements RoomDetailsPresenter, RoomDetail
                 if (name == null) {
                     return;
                 }
-                if (IsaddNumberLock && name.endsWith("T")) {
+                if (IsaddNumberLock && name.endsWith("T") && name.substring(0, name.length() - 1).split("-").length > 1) {
                     loadingManager.show("添加门锁中...");
                     isNet = true;
                     // 名字形如 "AB-123456T"：去掉末尾的 T，取 "-" 后面的锁编号

@@ -164,15 +164,15 @@ public class ManagerActivity extends BaseActivity {
                         if (phone != null && !phone.isEmpty()) {
                             SharedPreferencesUtil.saveData(BaseApplication.sApplication, "is_owner_" + phone, introle + "");
                             if (introle == 1) {
-                                dataBean.getCustomer().setIs_manager(1);
+                                if (dataBean != null) dataBean.getCustomer().setIs_manager(1);
                                 RightToGoActivity(MainActivity.class);
                             } else {
-                                dataBean.getCustomer().setIs_tenant(1);
+                                if (dataBean != null) dataBean.getCustomer().setIs_tenant(1);
                                 RightToGoActivity(TenantsMainActivity.class);
                             }
-                            // The cached user_info is rewritten with the new is_manager or
+                            // When user_info is cached, it is rewritten with the new is_manager or
                             // is_tenant flag so later reads see the added role.
-                            SharedPreferencesUtil.saveData(BaseApplication.sApplication,"user_info",new Gson().toJson(dataBean));
+                            if (dataBean != null) SharedPreferencesUtil.saveData(BaseApplication.sApplication,"user_info",new Gson().toJson(dataBean));
                             finish();
                         }
                     }

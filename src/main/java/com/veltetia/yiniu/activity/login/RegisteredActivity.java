@@ -242,6 +242,7 @@ public class RegisteredActivity extends BaseActivity {
                 public void onFailure(Call<RegistBean> call, Throwable t) {
                     Log.d("", "");
                     hideLoadingDialog();
+                    ToastUtil.showShortToast("注册失败，请检查网络后重试");
                 }
             });
         } catch (Exception e) {

@@ -40,6 +40,7 @@ public class SetPasswordActivity extends BaseActivity {
     RequestBody                       requestBody = null;
     private String                    currentCode = "";
     private String                    sign;
+    private boolean                   counting    = false;
     private CountDownTimer            timer       = new CountDownTimer(60 * 1000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
@@ -48,6 +49,7 @@ public class SetPasswordActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
+            counting = false;
             tvCode.setText("请重新获取验证码");
             tvCode.setEnabled(true);
         }
@@ -133,7 +135,7 @@ public class SetPasswordActivity extends BaseActivity {
         }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                tvCode.setEnabled(aBoolean);
+                tvCode.setEnabled(aBoolean && !counting);
                 if (aBoolean) {
                     tvCode.setTextColor(getResources().getColor(R.color.login_tv_code));
                 } else {
@@ -152,16 +154,18 @@ public class SetPasswordActivity extends BaseActivity {
         hashMap.put("user_name", edPhone.getText().toString());
         hashMap.put("user_type", "1");
         hashMap.put("verify_type", "1002");
+        counting = true;
         timer.start();
         Api.getInstance().create(loginAPI.class, getSign()).getCode(getRequestBody(), getSign()).enqueue(new Callback<BeanTest>() {
             @Override
             public void onResponse(Call<BeanTest> call, Response<BeanTest> response) {
                 Log.d("", "");
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     ToastUtil.showLongToast("验证码已发送...");
                     currentCode = response.body().getData().getVerify_code();
                 } else {
-                    ToastUtil.showLongToast(response.body().getMsg());
+                    ToastUtil.showLongToast(response.body() != null ? response.body().getMsg() : response.message());
+                    counting = false;
                     timer.cancel();
                     tvCode.setText("请重新获取验证码");
                     tvCode.setEnabled(true);
@@ -173,6 +177,7 @@ public class SetPasswordActivity extends BaseActivity {
             public void onFailure(Call<BeanTest> call, Throwable t) {
                 Log.d("", "");
                 requestBody = null;
+                counting = false;
                 timer.cancel();
                 tvCode.setText("请重新获取验证码");
                 tvCode.setEnabled(true);

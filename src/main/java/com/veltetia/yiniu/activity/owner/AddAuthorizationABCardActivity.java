@@ -100,6 +100,9 @@ public class AddAuthorizationABCardActivity extends BaseBindActivity {
                 }
             }
         }
+        // Without a MAC the scan callback starts the connect once it finds the lock.
+        if (LockMax == null || LockMax.isEmpty())
+            return;
         // The dialog stays up until connect fails, the link drops, or the server report finishes.
         loadingManager.show("绑定卡中...");
         ConnectData(LockMax, true);

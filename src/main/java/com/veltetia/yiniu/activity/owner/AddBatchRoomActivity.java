@@ -104,6 +104,10 @@ public class AddBatchRoomActivity  extends BaseBindActivity {
             ToastUtil.showShortToast("请设置楼层区间");
             return;
         }
+        if(mAdapter==null){
+            ToastUtil.showShortToast("数据出错");
+            return;
+        }
         showLoadingDialog();
         // hashMap is shared by every request of this screen; clearing keeps keys of an earlier
         // request out of this body.
@@ -145,7 +149,7 @@ public class AddBatchRoomActivity  extends BaseBindActivity {
         Api.getInstance().create(OwnerApi.class,getSign()).getRoomFacilities(getRequestBody(),getSign()).enqueue(new Callback<BaseListRequestBean<RoomfacilitiesBean>>() {
             @Override
             public void onResponse(Call<BaseListRequestBean<RoomfacilitiesBean>> call, Response<BaseListRequestBean<RoomfacilitiesBean>> response) {
-                if(response.body().getCode()==200){
+                if(response.body()!=null && response.body().getCode()==200){
                     // The cache lifetime is in seconds: 604800 is 7 × 24 × 3600, one week.
                     ACache.get(BaseApplication.sApplication).put("sava_room_facilities",new Gson().toJson(response.body().getData()),604800); // 存储房屋设施标签
                     List<RoomfacilitiesBean> data = response.body().getData();
@@ -195,13 +199,14 @@ public class AddBatchRoomActivity  extends BaseBindActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                // A reversed range only warns and is not kept: twoLeft, towRight and the label stay as before.
+                if(Integer.valueOf(mFoolsCountsList.get(options1))> Integer.valueOf(mFoolsCountsList.get(options2))){
+                    ToastUtil.showShortToast("楼层区间设置有误");
+                    return;
+                }
                 twoLeft = mFoolsCountsList.get(options1);
                 towRight=mFoolsCountsList.get(options2);
                 addBatchRoomBinding.tvFloorArea.setText(mFoolsCountsList.get(options1)+"层 - "+mFoolsCountsList.get(options2)+"层");
-                // A reversed range only warns: twoLeft, towRight and the label are kept as chosen.
-                if(Integer.valueOf(twoLeft)> Integer.valueOf(towRight)){
-                    ToastUtil.showShortToast("楼层区间设置有误");
-                }
             }
         }).setOptionsSelectChangeListener((options1, options2, options3) -> {
 

@@ -316,6 +316,7 @@ public class AddChildRoomActivity extends BaseBindActivity {
             }
             // A fresh selection must be uploaded from its first file.
             UploadNumbs = 0;
+            updataList.clear();
             for (int i = 0; i < pathList.size(); i++) {
                 RoomContractBean contractBean = new RoomContractBean();
                 contractBean.setImgUrl(pathList.get(i));
@@ -488,6 +489,7 @@ public class AddChildRoomActivity extends BaseBindActivity {
                             }
                             updataPicture();
                             Log.d("ImgURl", "----------" + BaseApplication.sApplication.getConfiguresBean().getImg_domain() + reskey);
+                            return;
                         }
                         hideLoadingDialog();
                         Log.i("qiniu", "keys---------" + reskey);

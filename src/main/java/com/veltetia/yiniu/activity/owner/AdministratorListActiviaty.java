@@ -168,7 +168,7 @@ public class AdministratorListActiviaty extends BaseBindActivity {
                 // The refresh indicator stops before the code check, so it also stops for non-200
                 // responses, which leave the list unchanged.
                 administratorListBinding.refreshLayout.finishRefresh();
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     List<ManagersListBean> data = response.body().getData();
                     if (data != null && data.size() > 0) {
                         mAdapter.getDataList().clear();
@@ -193,7 +193,7 @@ public class AdministratorListActiviaty extends BaseBindActivity {
 
             @Override
             public void onFailure(Call<BaseListRequestBean<ManagersListBean>> call, Throwable t) {
-
+                administratorListBinding.refreshLayout.finishRefresh();
             }
         });
     }

@@ -189,7 +189,8 @@ public class AuthorizationABCardListActivity extends BaseBindActivity {
 
 			@Override
 			public void onFailure(Call<BaseRequestBean<CardListBean>> call, Throwable t) {
-
+				cardBinding.refreshLayout.finishRefresh();
+				ToastUtil.showShortToast("网络连接失败");
 			}
 		});
 	}
@@ -208,14 +209,15 @@ public class AuthorizationABCardListActivity extends BaseBindActivity {
 
 			@Override
 			public void onFailure(Call<BaseRequestBean<CardListBean>> call, Throwable t) {
-
+				cardBinding.refreshLayout.finishRefresh();
+				ToastUtil.showShortToast("网络连接失败");
 			}
 		});
 	}
 
 	private void LoadList(Response<BaseRequestBean<CardListBean>> response){
 		cardBinding.refreshLayout.finishRefresh();
-		if (response.body().getData() ==null)return;
+		if (response.body() == null || response.body().getData() ==null)return;
 		List<CardListBean.ListsBean> mlist = response.body().getData().getLists();
 		if (response.body().getData() ==null || mlist.size() <= 0) {
 			cardListBean = new CardListBean.ListsBean();

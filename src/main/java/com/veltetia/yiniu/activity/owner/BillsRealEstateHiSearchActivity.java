@@ -126,8 +126,10 @@ public class BillsRealEstateHiSearchActivity extends BaseBindActivity {
                 // Empty text clears the data and returns without scheduling a new search.
                 if (editable.toString().isEmpty()){
                     //清除列表
+                    handler.removeCallbacks(delayRun);
                     mLoadService.showSuccess();
                     mAdapter.getDatalist().clear();
+                    mAdapter.notifyDataSetChanged();
                     return;
                 }else {
                     if (delayRun != null){
@@ -162,6 +164,12 @@ public class BillsRealEstateHiSearchActivity extends BaseBindActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
+        super.onDestroy();
+    }
+
     /**
      * refresh true replaces the list with page 1; refresh false appends the given page.
      */
@@ -184,13 +192,21 @@ public class BillsRealEstateHiSearchActivity extends BaseBindActivity {
                 new BaseCallBack.CallBackInterface<BillsRealEstateListBean>() {
                     @Override
                     public void hideDialog(String error, int code) {
-
+                        if (code == 200) {
+                            return;
+                        }
+                        if (refresh) {
+                            hisSearchBinding.refreshLayout.finishRefresh();
+                        } else {
+                            currentPag--;
+                            hisSearchBinding.refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void LoadSuccessful(BillsRealEstateListBean bean) {
                         // No lists on a refresh shows the empty page and hides the year label.
-                        if (bean.getLists() == null && refresh) {
+                        if ((bean.getLists() == null || bean.getLists().isEmpty()) && refresh) {
                             hisSearchBinding.refreshLayout.finishRefresh();
                             mLoadService.showCallback(RealEstateHisEmptyCallBack.class);
                             //隐藏年份

@@ -241,7 +241,15 @@ public class BillsRealEstateListActivity extends BaseBindActivity {
                 new BaseCallBack.CallBackInterface<BillsRealEstateListBean>() {
                     @Override
                     public void hideDialog(String error, int code) {
-
+                        if (code != 200){
+                            realEstateBinding.refreshLayout.finishRefresh();
+                            if (!refresh){
+                                realEstateBinding.refreshLayout.finishLoadMore();
+                                currentPag--;
+                                return;
+                            }
+                            mLoadService.showCallback(ErrorCallback.class);
+                        }
                     }
 
                     @Override

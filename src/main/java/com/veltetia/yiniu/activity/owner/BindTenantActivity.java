@@ -290,7 +290,7 @@ public class BindTenantActivity extends BaseBindActivity {
                 .enqueue(new Callback<DepositModesBean>() {
                     @Override
                     public void onResponse(Call<DepositModesBean> call, Response<DepositModesBean> response) {
-                        if (response.body().getCode() == 200) {
+                        if (response.body() != null && response.body().getCode() == 200) {
                             // This runs once, from InitView. Entries are appended, and mPayWayList
                             // is filled in the same order, so options1 indexes both lists.
                             payWayList.addAll(response.body().getData());
@@ -382,14 +382,13 @@ public class BindTenantActivity extends BaseBindActivity {
             return;
         }
 
-        // isRemoteReading must be non-null from here on. Meter readings are required and sent only
-        // when it is "0".
-        if (tenantBinding.edWaterData.getText().toString().isEmpty() && isRemoteReading.equals("0")) {
+        // Meter readings are required and sent only when isRemoteReading is "0".
+        if (tenantBinding.edWaterData.getText().toString().isEmpty() && "0".equals(isRemoteReading)) {
             ToastUtil.showShortToast("输入当前水表数据");
             return;
         }
 
-        if (tenantBinding.edElectricData.getText().toString().isEmpty() && isRemoteReading.equals("0")) {
+        if (tenantBinding.edElectricData.getText().toString().isEmpty() && "0".equals(isRemoteReading)) {
             ToastUtil.showShortToast("请输入当前电表数据");
             return;
         }
@@ -414,7 +413,7 @@ public class BindTenantActivity extends BaseBindActivity {
         hashMap.put("deposit_method", deposit_mode);
         hashMap.put("rent_monthly_amount", tenantBinding.edRoomRent.getStrText());
         hashMap.put("deposit_amount", tenantBinding.edDepositRoom.getStrText());
-        if (isRemoteReading.equals("0")) {
+        if ("0".equals(isRemoteReading)) {
             hashMap.put("water_reading", tenantBinding.edWaterData.getStrText());
             hashMap.put("power_reading", tenantBinding.edElectricData.getStrText());
         }
@@ -523,8 +522,10 @@ public class BindTenantActivity extends BaseBindActivity {
                     i--;
                 }
             }
-            // New picks replace the earlier type-1 entries, so the upload index starts over.
+            // New picks replace the earlier type-1 entries, so the upload index and collected keys
+            // start over.
             UploadNumbs = 0;
+            updataList.clear();
             for (int i = 0; i < pathList.size(); i++) {
                 RoomContractBean roomContractBean = new RoomContractBean();
                 roomContractBean.setImgUrl(pathList.get(i));
@@ -576,6 +577,7 @@ public class BindTenantActivity extends BaseBindActivity {
                                 return;
                             }
                             updataPicture();
+                            return;
                         }
                         hideLoadingDialog();
                         Log.i("qiniu", "keys---------" + keys);
@@ -762,7 +764,7 @@ public class BindTenantActivity extends BaseBindActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // With no rooms available the picker shows only a placeholder row, and choosing it
                 // must not set roomId.
-                if (roomEmpty) {
+                if (!AllRoomMap.containsKey(currentSelectBulid)) {
                     return;
                 }
                 //返回的分别是三个级别的选中位置
@@ -854,9 +856,9 @@ public class BindTenantActivity extends BaseBindActivity {
                                         roomItems1.add(new ProvinceBean(i, sortList.get(0).getCurrent_floor() + "层", "描述部分", "其他数据"));
                                     } else if (!sortList.get(i).getCurrent_floor().equals(sortList.get(i - 1).getCurrent_floor())) {     //判断是否相等相等则不用管。
                                         isNextFoolr = true; //不相等代表换层了
-                                        // Floors after the first are parsed as integers here, so a
-                                        // floor value containing "层" would throw at this point.
-                                        int floor = Integer.valueOf(sortList.get(i).getCurrent_floor());
+                                        // Floors after the first are labelled from their raw value,
+                                        // like the first floor above.
+                                        String floor = sortList.get(i).getCurrent_floor();
                                         roomItems1.add(new ProvinceBean(i, floor + "层", "描述部分", "其他数据"));
                                     }
                                     // A floor change closes the current group before the room at i
@@ -928,10 +930,8 @@ public class BindTenantActivity extends BaseBindActivity {
                             pvRoomList = new ArrayList<>();
                             isLoadRoomData = new ArrayList<>();
                         }
-                        // size() is never negative, so the placeholder branch is reached only when
-                        // data or its list is null. An empty list clears the names and neither
-                        // sets nor shows the picker.
-                        if (data != null && data.getLists() != null && data.getLists().size() >= 0) {
+                        // A null or empty list shows the placeholder row instead of buildings.
+                        if (data != null && data.getLists() != null && data.getLists().size() > 0) {
                             BuildEmpty = false;
                             buildList.clear();
                             mStrBuildList.clear();
@@ -950,6 +950,8 @@ public class BindTenantActivity extends BaseBindActivity {
                             }
                         } else {
                             mStrBuildList.add("当前没有可选房产");
+                            pvRoomList.add(initRoomPv());
+                            isLoadRoomData.add(false);
                             BuildEmpty = true;
                             pvBuildOptions.setPicker(mStrBuildList);
                             pvBuildOptions.show();

@@ -203,7 +203,7 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                     Log.d("bleDeviceName", "---- 锁名字-------" + TmepWifiLockId + "----锁最后一位----" + result.getName().substring(TmepWifiLockId.length() - 1, TmepWifiLockId.length()) + "---OpenZxingType---" + OpenZxingType + "----是否数字锁---" + IsaddNumberLock);
                     // Names ending in "T" count only while adding a lock from the popup. The flag
                     // is cleared below so later scans do not bind again.
-                    if (result.getName().substring(TmepWifiLockId.length() - 1, TmepWifiLockId.length()).equals("T") && IsaddNumberLock) {
+                    if (result.getName().substring(TmepWifiLockId.length() - 1, TmepWifiLockId.length()).equals("T") && IsaddNumberLock && TmepWifiLockId.substring(0, TmepWifiLockId.length() - 1).split("-").length > 1) {
                         loadingManager.show("添加门锁中...");
                         Log.d("MyText", "---- 现在扫描到了Device-------" + result.getName() + "---现在扫描到了Mac--" + result.getMac());
                         Log.d("MyText", "---- 上次扫描到了Device-------" + LockId + "---上次扫描到了Mac--" + LockMax);
@@ -567,7 +567,7 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
         }
         // For protocol "1000", a set-up lock (status 2) in a room with in_status 3 or 4 gets the
         // in-room button set on five columns. Any other case gets the four-column set.
-        if (bean.getLock_series().getProtocol_id().equals("1000")) {
+        if (bean.getLock_series() != null && bean.getLock_series().getProtocol_id().equals("1000")) {
             if (bean.getRoom().getLock_device_status() == 2 && (bean.getRoom().getIn_status() == 3 || bean.getRoom().getIn_status() == 4)) {
                 mbtmAdapter.InRoomBlueLock();
                 gvButton.setNumColumns(5);
@@ -577,17 +577,17 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
             }
 
         } else {
-            if (bean.getLock_series().getProtocol_id().equals("1001")) {
+            if (bean.getLock_series() != null && bean.getLock_series().getProtocol_id().equals("1001")) {
                 /*Wi-Fi锁*/
 
             }
         }
         // protocoId is read later by OpenLock, onDestroy and the authorisation page.
-        protocoId = bean.getLock_series().getProtocol_id();
+        protocoId = bean.getLock_series() != null ? bean.getLock_series().getProtocol_id() : null;
 
         // Bluetooth is prepared only for protocol "1000". onDestroy tears it down under the same
         // check.
-        if (protocoId.equals("1000")) {
+        if ("1000".equals(protocoId)) {
             initBuleTool();
         }
 
@@ -653,8 +653,10 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                     tvRoomPricas.setText(bean.getContract().getRent_monthly_amount() + "元/月");
 
                 // Overwrites the styled readings set above with plain numbers.
-                tvElectricity.setText(bean.getReading().getPower_reading() + "");
-                tvWaterMeter.setText(bean.getReading().getWater_reading() + "");
+                if (bean.getReading() != null) {
+                    tvElectricity.setText(bean.getReading().getPower_reading() + "");
+                    tvWaterMeter.setText(bean.getReading().getWater_reading() + "");
+                }
                 llRight.setVisibility(View.VISIBLE);
                 llLeft.setVisibility(View.VISIBLE);
                 viewLineTenant.setVisibility(View.VISIBLE);
@@ -763,11 +765,12 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void LoadSuccessful(CheckoutRoomBean checkoutRoomBean) {
 
-                        // Built once. The listener keeps the bean of the first response, while
+                        // Built once. The listener is set again with each response's bean, and
                         // ShowDialog displays each new one.
                         if (checkOutHuoseDialog == null) {
 
                             checkOutHuoseDialog = new CheckOutHuoseDialog(ChildRoomDetailsActivity.this, checkoutRoomBean);
+                        }
 
                             checkOutHuoseDialog.setCheckOutHuoseInteface(new CheckOutHuoseDialog.CheckOutHuoseInteface() {
                                 @Override
@@ -788,7 +791,6 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                                     }
                                 }
                             });
-                        }
                         checkOutHuoseDialog.ShowDialog(checkoutRoomBean);
 
                     }
@@ -875,6 +877,10 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                 .enqueue(new Callback<BaseRequestBean<InitLockBean>>() {
                     @Override
                     public void onResponse(Call<BaseRequestBean<InitLockBean>> call, Response<BaseRequestBean<InitLockBean>> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable(response.message()));
+                            return;
+                        }
                         if (response.body().getCode() == 200) {
                             if (protocoId.equals("1001")) {
                                 loadingManager.hideSuccess("开锁成功", null);
@@ -883,6 +889,8 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                             // Each sequence starts from the first command.
                             SendSucessfulIndex = 0;
                             SendIdea(response.body().getData().getCmd(), false, "开锁中...");
+                        } else {
+                            loadingManager.hideError(response.body().getMsg(), null);
                         }
                     }
 
@@ -1318,6 +1326,10 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                 .enqueue(new Callback<BaseRequestBean<InitLockBean>>() {
                     @Override
                     public void onResponse(Call<BaseRequestBean<InitLockBean>> call, Response<BaseRequestBean<InitLockBean>> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable(response.message()));
+                            return;
+                        }
                         if (response.body().getCode() == 200) {
                             SendSucessfulIndex = 0;
                             SendIdea(response.body().getData().getCmd(), false, "校验时间中...");
@@ -1503,6 +1515,10 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                 .enqueue(new Callback<BaseRequestBean<BindLockBean>>() {
                     @Override
                     public void onResponse(Call<BaseRequestBean<BindLockBean>> call, Response<BaseRequestBean<BindLockBean>> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable(response.message()));
+                            return;
+                        }
                         if (response.body().getCode() == 200) {
                             // The server's lock id replaces the scanned one and from here on keys
                             // the MAC cache.
@@ -1528,6 +1544,8 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                             loadingManager.changeText("门锁添加成功");
                             Log.d("LockMax", "---------->" + LockMax);
                             SendIdea(response.body().getData().getCmd(), true, "正在绑定……");
+                        } else {
+                            loadingManager.hideError(response.body().getMsg(), null);
                         }
 
                     }
@@ -1547,6 +1565,7 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
     private void initLock() {
         isNet = true;
         loadingManager.show("正在初始化……");
+        OpenZxingType = 1;
         hashMap.clear();
         hashMap.put("token", BaseApplication.ToKen);
         hashMap.put("bid", bid);
@@ -1555,6 +1574,10 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                 .enqueue(new Callback<BaseRequestBean<InitLockBean>>() {
                     @Override
                     public void onResponse(Call<BaseRequestBean<InitLockBean>> call, Response<BaseRequestBean<InitLockBean>> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new Throwable(response.message()));
+                            return;
+                        }
                         if (response.body().getCode() == 200) {
                             // SendIdea sets SendTotals again from the same list.
                             SendTotals = response.body().getData().getCmd().size();

@@ -2,6 +2,7 @@ package com.veltetia.yiniu.activity.owner;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -143,10 +144,11 @@ public class ChildRoomListActivity extends BaseBindActivity {
                     public void onResponse(Call<BaseListRequestBean<ChildRoomListBean>> call, Response<BaseListRequestBean<ChildRoomListBean>> response) {
                         roomListBinding.refreshLayout.finishRefresh();
 
-                        if(response.body().getCode()==200){
+                        if(response.body()!=null&&response.body().getCode()==200){
                             List<ChildRoomListBean> childRoomListBeans=response.body().getData();
                             if(childRoomListBeans!=null&&childRoomListBeans.size()>0){
                                 mAdapter.getDataList().clear();
+                                roomListBinding.ibEdit.setVisibility(isEditList?View.GONE:View.VISIBLE);
                                 childRoomListBeans.add(listsBean);//假数据
                                 mAdapter.AddList(childRoomListBeans);
                             }else{
@@ -161,7 +163,8 @@ public class ChildRoomListActivity extends BaseBindActivity {
                     }
                     @Override
                     public void onFailure(Call<BaseListRequestBean<ChildRoomListBean>> call, Throwable t) {
-
+                        roomListBinding.refreshLayout.finishRefresh();
+                        Toast.makeText(ChildRoomListActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

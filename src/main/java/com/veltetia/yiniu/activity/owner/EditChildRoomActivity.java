@@ -396,6 +396,11 @@ public class EditChildRoomActivity extends BaseBindActivity implements View.OnCl
                 pvFoolsRoomCounts.show();
                 break;
             case R.id.tv_comfirm:
+                if (mAdapter == null) {
+                    ToastUtil.showShortToast("房间设施加载失败，请稍后再试");
+                    getRoomFacilities();
+                    break;
+                }
                 // A room name in the intent means edit mode; without it a new room is added.
                 if (ChildRoomName != null) {
                     EditRoom();
@@ -545,6 +550,10 @@ public class EditChildRoomActivity extends BaseBindActivity implements View.OnCl
             @Override
             public void onResponse(Call<BaseRequestBean<Object>> call, Response<BaseRequestBean<Object>> response) {
                 hideLoadingDialog();
+                if (response.body() == null) {
+                    ToastUtil.showShortToast("添加房间失败，请稍后再试");
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     Intent intent = new Intent();
                     intent.setAction("real_estate_room_add");
@@ -558,6 +567,7 @@ public class EditChildRoomActivity extends BaseBindActivity implements View.OnCl
             @Override
             public void onFailure(Call<BaseRequestBean<Object>> call, Throwable t) {
                 hideLoadingDialog();
+                ToastUtil.showShortToast("添加房间失败，请稍后再试");
             }
         });
     }
@@ -572,7 +582,7 @@ public class EditChildRoomActivity extends BaseBindActivity implements View.OnCl
             public void onResponse(Call<BaseListRequestBean<RoomfacilitiesBean>> call, Response<BaseListRequestBean<RoomfacilitiesBean>> response) {
                 // The returned list is cached. The adapter then reads facilities through
                 // CommonMethodUtils, and only if the code is 200.
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     response.body().getData();
                     //保存缓存
                     ACache.get(BaseApplication.sApplication).put("sava_room_facilities", new Gson().toJson(response.body().getData()), 24 * 60 * 60 * 7);
@@ -683,6 +693,7 @@ public class EditChildRoomActivity extends BaseBindActivity implements View.OnCl
                 }
                 // The freshly picked set has to be uploaded from its first entry.
                 UploadNumbs = 0;
+                updataList.clear();
                 for (int i = 0; i < pathList.size(); i++) {
                     RoomContractBean bean = new RoomContractBean();
                     bean.setImgUrl(pathList.get(i));
@@ -732,14 +743,15 @@ public class EditChildRoomActivity extends BaseBindActivity implements View.OnCl
                                     UploadNumbs++;
                                     updataList.add(keys);
                                     // When every pending file has a key, the edit is re-run to
-                                    // send the request. Otherwise the next file is uploaded and
-                                    // the loading dialog is hidden here.
+                                    // send the request. Otherwise the next file is uploaded while
+                                    // the loading dialog stays up.
                                     if (updataList.size() == roomContractAdapter.getUpdataList().size()) {
                                         EditRoom();
                                         return;
                                     } else {
                                         updataPicture();
                                         Log.d("ImgURl", "----------" + BaseApplication.sApplication.getConfiguresBean().getImg_domain()+keys);
+                                        return;
                                     }
                                 }
                                 hideLoadingDialog();

@@ -206,9 +206,9 @@ public class LeaseDetailsActivity extends BaseBindActivity {
                         getDepositModes(t.getDeposit_method());
                     }
 
-                    // Here the expiry field shows the contract month rather than the end date used
+                    // Here the expiry field shows the end date, as
                     // in initData().
-                    detailsBinding.tvHouseDate.setText(LineTopoint(t.getContract_month()));
+                    detailsBinding.tvHouseDate.setText(LineTopoint(t.getEnd_date().split("T00")[0]));
                     detailsBinding.tvContractorCycle.setText("租约周期：" + LineTopoint(t.getBegin_date()
                             .split("T00")[0]) + "-" + LineTopoint(t.getEnd_date().split("T00")[0]));
                     detailsBinding.etRoomDeposit.setText(t.getDeposit_amount() + "元");

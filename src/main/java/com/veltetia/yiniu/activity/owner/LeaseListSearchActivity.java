@@ -121,6 +121,7 @@ public class LeaseListSearchActivity extends BaseBindActivity {
             public void afterTextChanged(Editable editable) {
                 // Emptied text clears the list and returns without scheduling a new search.
                 if (editable.toString().isEmpty()) {
+                    handler.removeCallbacks(delayRun);
                     mLoadService.showSuccess();
                     mAdapter.getDatalist().clear();
                     mAdapter.notifyDataSetChanged();
@@ -161,14 +162,18 @@ public class LeaseListSearchActivity extends BaseBindActivity {
         Api.getInstance().create(OwnerApi.class, getSign()).contracSearch(getRequestBody(), getSign()).enqueue(new BaseCallBack<LeaseListBean>(new BaseCallBack.CallBackInterface<LeaseListBean>() {
             @Override
             public void hideDialog(String error, int code) {
-
+                hisSearchBinding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void LoadSuccessful(LeaseListBean data) {
-                // The spinner is stopped before the result is checked. A null or empty list leaves
-                // the rows already shown in place.
+                // The spinner is stopped before the result is checked. A null or empty list clears
+                // the rows already shown.
                 hisSearchBinding.refreshLayout.finishRefresh();
+                if (data == null || data.getLists() == null || data.getLists().isEmpty()) {
+                    mAdapter.getDatalist().clear();
+                    mAdapter.notifyDataSetChanged();
+                }
                 if (data != null && data.getLists() != null) {
                     if (data.getLists() != null && data.getLists().size() > 0) {
                         // mCurrentList is reused across searches and emptied each time.
@@ -233,5 +238,11 @@ public class LeaseListSearchActivity extends BaseBindActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_bills_real_state_his_search;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
+        super.onDestroy();
     }
 }

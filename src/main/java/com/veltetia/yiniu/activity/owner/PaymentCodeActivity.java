@@ -31,6 +31,7 @@ import com.veltetia.yiniu.databinding.ActivityPaymentCodeBinding;
 import com.veltetia.yiniu.test.Api;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -183,7 +184,7 @@ public class PaymentCodeActivity extends BaseBindActivity {
 
                         try {
                             Uri uri2 = data.getData();
-                            cr.openInputStream(uri2);
+                            cr.openInputStream(uri2).close();
                             //得到图片的全路径
                             String url;
                             // Build.VERSION.SDK is the API level as a string. From 19 (4.4) on,
@@ -196,7 +197,7 @@ public class PaymentCodeActivity extends BaseBindActivity {
                                 url = PictureUtils.getFilePath_below19(this, uri2);
                             }
                             updataPicture(url);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }

@@ -3,6 +3,7 @@ package com.veltetia.yiniu.activity.owner;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -58,6 +59,8 @@ public class PaymentCodeDetailsActivity extends BaseBindActivity {
         detailsBinding = (ActivityPaymentCodeDetailsBinding) binding;
         payMentCodePop = new PayMentCodePop(this);
         type = getIntent().getStringExtra("type");
+        // The dialog is hidden in simpleTarget once the picture has loaded or failed to load.
+        showLoadingDialog();
         if (type.equals("1")) {
             detailsBinding.tvTitle.setText("微信收款码");
             key = BaseApplication.sApplication.getcurrentUserInfo().getWx_qr_code();
@@ -73,8 +76,6 @@ public class PaymentCodeDetailsActivity extends BaseBindActivity {
             String wxcode = BaseApplication.sApplication.getConfiguresBean().getImg_domain() + BaseApplication.sApplication.getcurrentUserInfo().getAli_qr_code();
             Glide.with(this).load(wxcode).asBitmap().into(simpleTarget);
         }
-        // The dialog is hidden in simpleTarget.onResourceReady once the picture has loaded.
-        showLoadingDialog();
     }
 
     @Override
@@ -203,6 +204,12 @@ public class PaymentCodeDetailsActivity extends BaseBindActivity {
         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
             hideLoadingDialog();
             detailsBinding.imCodes.setImageBitmap(resource);
+        }
+
+        @Override
+        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+            super.onLoadFailed(e, errorDrawable);
+            hideLoadingDialog();
         }
     };
 

@@ -118,6 +118,8 @@ public class RealEstateActivity extends BaseBindActivity {
                //保证列表始终处于静默模式
                isEditList = false;
                mAdapter.EditNoReshre(isEditList);
+               realEstateBinding.llEdit.setVisibility(View.VISIBLE);
+               realEstateBinding.tvTobarComplete.setVisibility(View.GONE);
            }
        });
        realEstateBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -226,7 +228,9 @@ public class RealEstateActivity extends BaseBindActivity {
                         dialog.dismiss();
                          // The id was passed as a string and is parsed back here. A non-numeric id
                          // throws before any request is sent.
-                         dedelteBuiding(Integer.valueOf(roomId),position);
+                         if (Integer.valueOf(mAdapter.getList().get(position).getTotal_in_rooms()) == 0){
+                             dedelteBuiding(Integer.valueOf(roomId),position);
+                         }
 
                     }
 
@@ -247,6 +251,10 @@ public class RealEstateActivity extends BaseBindActivity {
         Api.getInstance().create(OwnerApi.class,getSign()).buidingDel(getRequestBody(),getSign()).enqueue(new Callback<BaseListRequestBean<Object>>() {
             @Override
             public void onResponse(Call<BaseListRequestBean<Object>> call, Response<BaseListRequestBean<Object>> response) {
+                if (response.body() == null){
+                    ToastUtil.showShortToast(response.message());
+                    return;
+                }
                 if (response.body().getCode() == 200){
                     Intent intent =new Intent();
                     intent.setAction("real_estate_deleter");
@@ -293,6 +301,10 @@ public class RealEstateActivity extends BaseBindActivity {
             @Override
             public void onResponse(Call<BaseRequestBean<BuildingListBean>> call, Response<BaseRequestBean<BuildingListBean>> response) {
                 //  当还请求到的数据data为空
+                if (response.body() == null) {
+                    onFailure(call, new Throwable(response.message()));
+                    return;
+                }
                 if (response.body().getData() == null || response.body().getData().getLists().isEmpty()){
                     realEstateBinding.refreshLayout.finishRefresh();
                     if (isRefreshing){
@@ -339,7 +351,12 @@ public class RealEstateActivity extends BaseBindActivity {
             @Override
             public void onFailure(Call<BaseRequestBean<BuildingListBean>> call, Throwable t) {
                 realEstateBinding.refreshLayout.finishRefresh();
-                mLoadService.showCallback(ErrorCallback.class);
+                if (isRefreshing){
+                    mLoadService.showCallback(ErrorCallback.class);
+                }else{
+                    realEstateBinding.refreshLayout.finishLoadMore();
+                    CurrentPage--;
+                }
             }
 
         });

@@ -114,7 +114,7 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
     private TextView tvLockNumberHint, tvFacilitiesInfoHint, tvChildRoomInfoHint, tvAddLock;
     /**
      * This is the default set used by the add-lock row. Other handlers replace this field with a
-     * location-only array. The add-lock click sends whatever array the field holds at that moment.
+     * location-only array. The add-lock click sets this full set again before it checks.
      */
     String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     FacilitiesInfoAdapter facilitiesInfoAdapter;
@@ -328,11 +328,17 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
         // left over from an earlier change-lock or meter scan once the refresh lands.
         OpenZxingType = 1;
 
-        presenter.setLockType(bean.getLock_series().getProtocol_id());
-        currentLock = bean.getRoom().getLock_device_id();
-        facilitiesInfoAdapter = new FacilitiesInfoAdapter(bean.getRoom_facilities(), RoomDetailsActivity.this);
-        gvFacilitiesInfo.setAdapter(facilitiesInfoAdapter);
-        if (bean.getRoom_facilities().size() <= 0) {
+        if (bean.getLock_series() != null) {
+            presenter.setLockType(bean.getLock_series().getProtocol_id());
+        }
+        if (bean.getRoom() != null) {
+            currentLock = bean.getRoom().getLock_device_id();
+        }
+        if (bean.getRoom_facilities() != null) {
+            facilitiesInfoAdapter = new FacilitiesInfoAdapter(bean.getRoom_facilities(), RoomDetailsActivity.this);
+            gvFacilitiesInfo.setAdapter(facilitiesInfoAdapter);
+        }
+        if (bean.getRoom_facilities() == null || bean.getRoom_facilities().size() <= 0) {
             llFacilitiesInfo.setVisibility(View.GONE);
         } else {
             llFacilitiesInfo.setVisibility(View.VISIBLE);
@@ -888,8 +894,8 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
             case R.id.rl_add_lock:  //添加锁
                 checkOpenBule();
                 permissionsType = 1;
-                // This branch does not assign permissions, so it checks the array currently stored
-                // in the field.
+                // This branch checks the camera and location set that the add-lock scan needs.
+                permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 PermissionsUtils.getInstance().chekPermissions(RoomDetailsActivity.this, permissions, permissionsResult);
                 break;
             case R.id.tv_binding_lock: //解绑锁
@@ -1242,6 +1248,7 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
                 checkOpenBule();
             }
             if (permissionsType == 1) {
+                OpenZxingType = 1;
                 zxingPicPopupWindow.Show();
             } else if (permissionsType == 2) {
                 initLock();

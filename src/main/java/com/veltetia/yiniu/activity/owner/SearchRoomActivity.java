@@ -174,6 +174,7 @@ public class SearchRoomActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().isEmpty()) {
+                    handler.removeCallbacks(delayRun);
                     SoftHideKeyBoardUtil.hideSoftInput(SearchRoomActivity.this, edSearch);
                     mAdapter.getDatalist().clear();
                     mLoadService.showSuccess();
@@ -222,8 +223,11 @@ public class SearchRoomActivity extends BaseActivity {
                 .enqueue(new BaseCallBack<>(new BaseCallBack.CallBackInterface<RealEstateDetailsBean>() {
                     @Override
                     public void LoadSuccessful(RealEstateDetailsBean realEstateDetailsBeanBaseResponse) {
-                        if (realEstateDetailsBeanBaseResponse == null && isFirt) {
-                            mLoadService.showCallback(EmptySearchCallBack.class);
+                        if (realEstateDetailsBeanBaseResponse == null) {
+                            if (isFirt)
+                                mLoadService.showCallback(EmptySearchCallBack.class);
+                            else
+                                smartRefreshLayout.finishLoadMore();
                             return;
                         }
                         // An empty first page shows the empty-search view, while an empty later
@@ -260,9 +264,10 @@ public class SearchRoomActivity extends BaseActivity {
                     @Override
                     public void hideDialog(String message, int Code) {
                         if (Code!=200){
-                            if (currentPager>1)
+                            if (currentPager>1) {
+                                currentPager--;
                                 smartRefreshLayout.finishLoadMore();
-                            else
+                            } else
                                 smartRefreshLayout.finishRefresh();
                         }
                     }
@@ -351,7 +356,8 @@ public class SearchRoomActivity extends BaseActivity {
                                 && realEstateDetailsBean.getLists().size() > 0) {
                             mDataList.clear();
                             mDataList.addAll(realEstateDetailsBean.getLists());
-                            LocalSearch(context);
+                            if (context != null)
+                                LocalSearch(context);
 
 
                         } else {
@@ -401,7 +407,8 @@ public class SearchRoomActivity extends BaseActivity {
 
             switch (type) {
                 case 0:
-                    RoomList();
+                    if (mDataList != null)
+                        RoomList();
                     break;
                 case 1:
                     String roomId1 = intent.getStringExtra("room_id");
@@ -424,6 +431,7 @@ public class SearchRoomActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(delayRun);
         // Pairs with registerReceiver in initBroadcastReceiver so the receiver does not outlive
         // the activity.
         if (broadCastceiver != null) {

@@ -183,7 +183,7 @@ public class LockSetActivity extends BaseBindActivity implements View.OnClickLis
         // commands are sent. An empty LockId skips the cache and always scans.
         if (!TextUtils.isEmpty(LockId) && !LockId.isEmpty()) {//读取缓存的蓝牙地址
             LockMax = (String) SharedPreferencesUtil.getData(BaseApplication.sApplication, "lock_Max_" + LockId, "");
-            if (LockMax.isEmpty()) {
+            if (!LockMax.isEmpty()) {
                 return;
             }
         }
@@ -299,6 +299,7 @@ public class LockSetActivity extends BaseBindActivity implements View.OnClickLis
                                 Log.d("onNotifyFailure", "---------打开通知操作失败------" + exception.toString());
                                 if (SendSucessfulIndex != 0)
                                     SendSucessfulIndex--;
+                                loadingManager.hideError("操作失败", null);
                             }
 
                             @Override

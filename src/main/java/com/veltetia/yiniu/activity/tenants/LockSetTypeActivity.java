@@ -165,7 +165,7 @@ public class LockSetTypeActivity extends BaseBindActivity implements View.OnClic
                         sendCodeList.addAll(lockcardSetBean.getCmd());
                         SendTotals  = sendCodeList.size();
                     }
-                    Log.d("LoadSuccessful","---------------------"+lockcardSetBean.getCmd().toString());
+                    Log.d("LoadSuccessful","---------------------"+lockcardSetBean.getCmd());
                     // The MAC comes first from the local cache or an earlier scan hit. Only then
                     // is it looked up in stored scan results: a device whose name contains LockId,
                     // as in onLeScan.
@@ -178,7 +178,9 @@ public class LockSetTypeActivity extends BaseBindActivity implements View.OnClic
                             }
                         }
                     }
-                    ConnectData(LockMax,true);
+                    if (LockMax!=null&&!LockMax.isEmpty()){
+                        ConnectData(LockMax,true);
+                    }
                 }
             }
 
@@ -368,7 +370,7 @@ public class LockSetTypeActivity extends BaseBindActivity implements View.OnClic
                     public void onNotifySuccess() {
                         // Enabling notifications writes nothing. The first command is sent from
                         // onCharacteristicChanged or from the scan callback, never here.
-                        if (isLoad){
+                        if (isLoad&&sendCodeList.size()>SendSucessfulIndex){
                             Log.d("onNotifySuccess","---------打开通知操作成功 开始发送第一条指令------"+sendCodeList.get(SendSucessfulIndex)+"--当前位置------"+SendSucessfulIndex);
                         }
                     }

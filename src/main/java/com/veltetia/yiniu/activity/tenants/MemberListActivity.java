@@ -152,6 +152,9 @@ public class MemberListActivity extends BaseBindActivity {
                         // The placeholder goes last, so the add entry is shown after the members.
                         list.add(MemberListActivity.this.bean);
                         mAdapter.AddList(bean.getList());
+                        if(!isEditList){
+                            memberListBinding.ibEdit.setVisibility(View.VISIBLE);
+                        }
                     }else{
                         // An empty member list is handled like a null body: only the add entry,
                         // and no edit button.
@@ -169,7 +172,7 @@ public class MemberListActivity extends BaseBindActivity {
 
             @Override
             public void hideDialog(String msg, int code) {
-
+                memberListBinding.refreshLayout.finishRefresh();
             }
         }));
     }

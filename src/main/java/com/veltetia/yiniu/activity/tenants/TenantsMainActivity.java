@@ -105,9 +105,21 @@ public class TenantsMainActivity extends BaseBindActivity implements View.OnClic
     if (savedInstanceState != null) {
       currentIndex = savedInstanceState.getInt(CURRENT_FRAGMENT, 0);
       fragments.removeAll(fragments);
-      fragments.add(fragmentManager.findFragmentByTag("0"));
-      fragments.add(fragmentManager.findFragmentByTag("1"));
-      fragments.add(fragmentManager.findFragmentByTag("2"));
+      TennatsFrg = fragmentManager.findFragmentByTag("0");
+      OpenDoorFrg = (OpenDoorFragment) fragmentManager.findFragmentByTag("1");
+      myFragment = (TenantsOwenerFragment) fragmentManager.findFragmentByTag("2");
+      if (TennatsFrg == null) {
+        TennatsFrg = TenantsBillFragment.newInstance();
+      }
+      if (OpenDoorFrg == null) {
+        OpenDoorFrg = OpenDoorFragment.newInstance();
+      }
+      if (myFragment == null) {
+        myFragment = TenantsOwenerFragment.newInstance();
+      }
+      fragments.add(TennatsFrg);
+      fragments.add(OpenDoorFrg);
+      fragments.add(myFragment);
       restoreFragment();
     } else {
       myFragment = TenantsOwenerFragment.newInstance();
@@ -198,7 +210,7 @@ public class TenantsMainActivity extends BaseBindActivity implements View.OnClic
           @Override
           public void onResponse(Call<BaseListRequestBean<BeforeCmdBean>> call,
               Response<BaseListRequestBean<BeforeCmdBean>> response) {
-            if (response.body().getCode() == 200) {
+            if (response.body() != null && response.body().getCode() == 200) {
               if (response.body().getData() != null && response.body().getData().size() > 0) {
                 Gson gson = new Gson();
                 for (int i = 0; i < response.body().getData().size(); i++) {
@@ -309,8 +321,12 @@ public class TenantsMainActivity extends BaseBindActivity implements View.OnClic
     int size = fragments.size();
     for (int i = 0; i < size; i++) {
       if (i == currentIndex) {
-        transaction.show(fragments.get(i));
-      } else {
+        if (fragments.get(i).isAdded()) {
+          transaction.show(fragments.get(i));
+        } else {
+          transaction.add(R.id.fl_container, fragments.get(i), "" + i);
+        }
+      } else if (fragments.get(i).isAdded()) {
         transaction.hide(fragments.get(i));
       }
     }
@@ -510,6 +526,7 @@ public class TenantsMainActivity extends BaseBindActivity implements View.OnClic
               @Override
               public void onNotifyFailure(BleException exception) {
                 Log.d("onNotifyFailure", "---------打开通知操作失败------" + exception.toString());
+                loadingManager.hideError("开锁失败", null);
               }
 
               @Override
@@ -682,6 +699,7 @@ public class TenantsMainActivity extends BaseBindActivity implements View.OnClic
     sendCodeList.addAll(commandList);
 
     SendTotals = sendCodeList.size();
+    SendSucessfulIndex = 0;
     if (sendCodeList.size() > 0) {
       // With no MAC stored for this lock, scan first. isScanFirst false lets a match connect at
       // once, and isRepeatScan true makes an empty scan show an error.

@@ -128,9 +128,9 @@ public class BuidingListAdapter extends RecyclerView.Adapter<BuidingListAdapter.
         });
 
 
-        // Slot is position+1, minus 3 once if over 3. Positions 0..5 give slots 1,2,3,1,2,3: blue,
+        // Slot is position mod 3, plus 1. Positions 0..5 give slots 1,2,3,1,2,3: blue,
         // red, yellow, blue, red, yellow.
-        currentPositon = position + 1;
+        currentPositon = position % 3 + 1;
         if (currentPositon > 3) {
             currentPositon = currentPositon - 3;
         }

@@ -86,7 +86,7 @@ public class LeaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == LEASE_LIST_TITLE) {
-            View v = LayoutInflater.from(context).inflate(R.layout.item_real_estate_child_list, null, false);
+            View v = LayoutInflater.from(context).inflate(R.layout.item_real_estate_child_list, parent, false);
             TitleHolder holder = new TitleHolder(v);
             return holder;
         } else {

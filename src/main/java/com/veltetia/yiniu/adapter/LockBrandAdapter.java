@@ -94,9 +94,10 @@ public class LockBrandAdapter extends RecyclerView.Adapter<LockBrandAdapter.Lock
             }
 
             // Every item is cleared first, so at most one item stays selected after the click.
+            boolean wasSelected = mdataList.get(position).getSelect() != 0;
             ResetSelect();
 
-            if (mdataList.get(position).getSelect() == 0) {
+            if (!wasSelected) {
                 mdataList.get(position).setSelect(1);
             } else {
                 mdataList.get(position).setSelect(0);

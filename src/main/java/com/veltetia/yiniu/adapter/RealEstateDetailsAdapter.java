@@ -59,10 +59,11 @@ public class RealEstateDetailsAdapter extends RecyclerView.Adapter<RealEstateDet
      */
     public void deleterItem(int index) {
         datalist.remove(index);
-        // Rows from index onward are rebound so they pick up their new positions and first/last
-        // backgrounds.
+        // Rows from index onward, and the row that becomes last, are rebound so they pick up their
+        // new positions and first/last backgrounds.
         notifyItemRemoved(index);
         notifyItemRangeChanged(index, datalist.size());
+        if (index == datalist.size() && index > 0) notifyItemChanged(index - 1);
 
 
     }
@@ -135,6 +136,7 @@ public class RealEstateDetailsAdapter extends RecyclerView.Adapter<RealEstateDet
             notifyDataSetChanged();
         }else {
             notifyItemRangeInserted(positionStart, itemCount);
+            notifyItemChanged(positionStart - 1);
         }
 
     }

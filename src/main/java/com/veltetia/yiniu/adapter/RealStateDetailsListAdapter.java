@@ -84,12 +84,15 @@ public class RealStateDetailsListAdapter extends RecyclerView.Adapter<RealStateD
             // The refunded amount is the bill's total amount.
             holder.tvRefundDeposit.setText(context.getResources().getString(R.string.yuan) + dataList.get(position).getAmount());//退款金额
         } else {
+            holder.tvAllMenoy.setVisibility(View.VISIBLE);
+            holder.llOther.setVisibility(View.VISIBLE);
             if (dataList.get(position).getPay_status().equals("1")) {
                 holder.llWaitPay.setVisibility(View.VISIBLE);
                 holder.llRetufen.setVisibility(View.GONE);
                 holder.tvOhterOrderStatus.setVisibility(View.VISIBLE);
             } else {
                 holder.llRetufen.setVisibility(View.GONE);
+                holder.llWaitPay.setVisibility(View.GONE);
                 holder.tvOhterOrderStatus.setVisibility(View.VISIBLE);
                 holder.tvHouseReduceProperty.setText(context.getResources().getString(R.string.yuan) + dataList.get(position).getProperty_amount());
                 // The deposit row is shown only when bill_type is "1".

@@ -71,7 +71,7 @@ public class RoomContractAdapter extends BaseAdapter {
     public int ReduceTitleCurrentListSize() {
         // Counts images without the add button. For example, [img, img, add] gives 2 and [add]
         // gives 0. At most one add item is subtracted.
-        if (dataList.size() > 1 || dataList.get(0).getImgType() != 1) {
+        if (dataList.isEmpty() || dataList.size() > 1 || dataList.get(0).getImgType() != 1) {
             int a = 0;
             for (int k = 0; k < dataList.size(); k++) {
                 if (dataList.get(k).getImgType() == 1) {

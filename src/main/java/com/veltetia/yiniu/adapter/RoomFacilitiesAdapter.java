@@ -135,6 +135,7 @@ public class RoomFacilitiesAdapter extends BaseAdapter {
         holder.ckbname.setText(dataBeanList.get(i).getName());
         // The checked state comes from the bean because a recycled CheckBox keeps the previous
         // row's state.
+        holder.ckbname.setOnCheckedChangeListener(null);
         if (dataBeanList.get(i).getSeletect() == 0) {
             holder.ckbname.setChecked(false);
         } else {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,6 +152,7 @@ public class TenantsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private TextView tvRoomMumber;
         private LinearLayout llHisMore;
         private LinearLayout llTitleRoot;
+        private Drawable[] roomDrawables;
 
         public TenantsHisTitle(View itemView) {
             super(itemView);
@@ -158,6 +160,7 @@ public class TenantsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             tvRoomMumber = itemView.findViewById(R.id.tv_room_mumber);
             llHisMore = itemView.findViewById(R.id.ll_his_more);
             llTitleRoot = itemView.findViewById(R.id.ll_title_root);
+            roomDrawables = tvRoomMumber.getCompoundDrawables();
         }
     }
 
@@ -193,6 +196,7 @@ public class TenantsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // from an earlier bind.
             viewholder.tvTaxesDetails.setVisibility(View.VISIBLE);
             viewholder.tvPayFinish.setVisibility(View.GONE);
+            viewholder.tvTaxesStatus.setText("");
             // For month rows, status and pay_status must be non-null, because equals is called on
             // them. Status "1" is split further by pay_status.
             if (dataList.get(position).getStatus().equals("1")) {
@@ -263,6 +267,8 @@ public class TenantsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // When no history title is selected, the room number's compound drawables are removed.
             if (!isSelectHisTitle) {
                 viewholder.tvRoomMumber.setCompoundDrawables(null, null, null, null);
+            } else {
+                viewholder.tvRoomMumber.setCompoundDrawables(viewholder.roomDrawables[0], viewholder.roomDrawables[1], viewholder.roomDrawables[2], viewholder.roomDrawables[3]);
             }
             viewholder.llTitleRoot.setBackgroundResource(R.drawable.bg_real_estate_details_top);
             //查看更多账单监听

@@ -279,6 +279,7 @@ public class BaseApplication extends MobApplication {
                         @Override
                         public void onNegtiveClick() {
                             dialog.dismiss();
+                            dialog = null;
                         }
                     });
             dialog.isVisCancleBtn(true);

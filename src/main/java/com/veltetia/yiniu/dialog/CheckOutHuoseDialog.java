@@ -40,12 +40,13 @@ public class CheckOutHuoseDialog extends Dialog {
     /**
      * The binding exists only after the first show() has run onCreate. Storing the bean first
      * covers both paths: a later call rebinds it here, and a first call binds it in onCreate. The
-     * house name text is set only in onCreate.
+     * house name text is refreshed along with the binding.
      */
     public void ShowDialog(CheckoutRoomBean bean){
         this.data=bean;
         if(binding != null){
             binding.setDateBind(data);
+            binding.tvHouseName.setText(data.getBuilding_name()+" "+data.getRoom_number());
         }
         show();
     }

@@ -70,6 +70,10 @@ public class DatePickerDialog extends Dialog {
         childAt = (NumberPicker) childAt1.getChildAt(0);
         // The minimum date must be set before init, so the initial date is checked against it.
         getDate();
+        Calendar today = Calendar.getInstance();
+        year = today.get(Calendar.YEAR);
+        month = today.get(Calendar.MONTH);
+        day = today.get(Calendar.DAY_OF_MONTH);
         datePicker.init(year, month, day,  new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker picker, int mYear, int monthOfYear, int dayOfMonth) {
@@ -99,8 +103,9 @@ public class DatePickerDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                // Both strings are set only by the change listener. Confirming without moving the
-                // picker passes nulls.
+                // Both strings are rebuilt from the picker's current date before the callback.
+                ymdData=datePicker.getYear()+"年"+(datePicker.getMonth()+1)+"月"+datePicker.getDayOfMonth()+"日";
+                data=datePicker.getYear()+"-"+(datePicker.getMonth()+1)+"-"+datePicker.getDayOfMonth();
                 if(datePickerInteface != null){
                     datePickerInteface.ComfirmTime(ymdData,data);
                 }

@@ -185,7 +185,15 @@ public class BillsListFragment extends LazyFragment {
 
             @Override
             public void hideDialog(String message, int code) {
-
+                if (code == 200) {
+                    return;
+                }
+                if (refresh) {
+                    detailsBinding.refreshLayout.finishRefresh();
+                } else {
+                    currentPag--;
+                    detailsBinding.refreshLayout.finishLoadMore();
+                }
             }
         }));
 

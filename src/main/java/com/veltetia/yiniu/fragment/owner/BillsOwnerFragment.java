@@ -222,9 +222,14 @@ public class BillsOwnerFragment extends BaseFragment implements View.OnClickList
         Api.getInstance().create(OwnerApi.class, getSign()).Billsbuildings(getRequestBody(), getSign()).enqueue(new BaseCallBack<>(new BaseCallBack.CallBackInterface<BillsDashboardListBean>() {
             @Override
             public void LoadSuccessful(BillsDashboardListBean bean) {
-                // An empty or missing page, whether from a refresh or from load-more, replaces the
-                // screen with the empty view.
+                // An empty or missing page from a refresh replaces the screen with the empty view;
+                // from load-more it ends paging and keeps the loaded buildings.
                 if (bean == null || bean.getLists() == null || bean.getLists().size() == 0) {
+                    if (!refresh) {
+                        currentPag--;
+                        smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        return;
+                    }
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
                     mLoadService.showCallback(EmptyOwnerBillsListCallBack.class);
@@ -234,13 +239,13 @@ public class BillsOwnerFragment extends BaseFragment implements View.OnClickList
                 if (refresh) {
                     mAdapter.FirstLoad(bean.getLists());
                     smartRefreshLayout.finishRefresh();
-                    // The threshold here is "at most 10". A first page with exactly 10 buildings
-                    // already disables load-more.
-                    if (bean.getLists().size() <= 10) {
+                    // The threshold here is "fewer than 10". A first page with exactly 10 buildings
+                    // keeps load-more enabled.
+                    if (bean.getLists().size() < 10) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
-                    if (bean.getLists().size() <= 10) {
+                    if (bean.getLists().size() < 10) {
                         // The page number is wound back so the counter stays at the last page that
                         // held data.
                         currentPag--;
@@ -259,6 +264,10 @@ public class BillsOwnerFragment extends BaseFragment implements View.OnClickList
                 // error view and enable retry.
                 if (smartRefreshLayout != null){
                     smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
+                }
+                if (!refresh && code != 200) {
+                    currentPag--;
                 }
                 if (code == 148415 || code == 404 || code == 500 ){
                     isRetry = true;

@@ -245,6 +245,11 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
                         mLoadService.showSuccess();
                         billsDashboardBean = obj;
                         LoadData();
+                        if(isShowAmount){
+                            homeBinding.edBillCounts.setText("* * * *");
+                            homeBinding.tvNoPayment.setText("* * * *");
+                            homeBinding.tvRefund.setText("* * * *");
+                        }
                         // Every dashboard load resets the chart and the year label to the current
                         // year, dropping any year picked earlier.
                         getMonthlyAmountChart(""+ TimeUtils.getYear());
@@ -300,13 +305,13 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
                         });
                         int j = map.size();
                         // Sorting the values ascending puts the largest at index j - 1. An empty
-                        // map makes j - 1 negative, and the lookup throws.
+                        // map has no largest value, so the maximum is taken as zero.
                         Object[] obj11= map.values().toArray();
                         Arrays.sort(obj11);
                         // intValue truncates, e.g. 1234.8 becomes 1234.
-                        int iMax=Objects.requireNonNull(Integer.valueOf(((Double) obj11[j - 1]).intValue()));
+                        int iMax=j==0?0:Objects.requireNonNull(Integer.valueOf(((Double) obj11[j - 1]).intValue()));
                         //打印最大值
-                        Log.d("TGAA", "获取Map中Value(值)的最大值=====" + obj11[j - 1]);
+                        Log.d("TGAA", "获取Map中Value(值)的最大值=====" + (j==0?0:obj11[j - 1]));
 
                         Map<String,Object> map1=new HashMap<>();
                         StrList.clear();

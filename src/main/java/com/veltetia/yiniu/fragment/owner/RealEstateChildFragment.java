@@ -473,12 +473,15 @@ public class RealEstateChildFragment extends LazyFragment2 {
             @Override
             public void hideDialog(String message, int limitedStauts) {
                 Log.d("", "");
+                recyclerviewBinding.refreshLayout.finishRefresh();
                 recyclerviewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 // Only these status codes switch to the error page and set isErrorPage. That flag
                 // is what lets onRetryBtnClick reload.
                 if (limitedStauts == 148415 || limitedStauts == 404 || limitedStauts == 500 || limitedStauts == 1004) {
                     mLoadService.showCallback(ErrorCallback.class);
                     isErrorPage = true;
+                } else if (limitedStauts != 200) {
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }
             }
         }));

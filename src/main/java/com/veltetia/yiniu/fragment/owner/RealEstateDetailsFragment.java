@@ -199,8 +199,9 @@ public class RealEstateDetailsFragment extends LazyFragment {
                         });
                         diffResult = DiffUtil.calculateDiff(diffCallBack, true);
                         diffResult.dispatchUpdatesTo(mAdapter);
-                        // The flag is cleared only on success. If the request fails, the next
-                        // load-more response is treated as an item reload.
+                        mAdapter.getDatalist().clear();
+                        mAdapter.getDatalist().addAll(realEstateDetailsBean.getLists());
+                        // The flag is cleared here on success and in hideDialog on failure.
                         IsReFreshItme = false;
                     } else {
                         smartRefreshLayout.finishLoadMore();
@@ -227,6 +228,14 @@ public class RealEstateDetailsFragment extends LazyFragment {
                 if (code != 200) {
                     ToastUtil.showShortToast(msg);
                     mLoadService.showCallback(EmptyRealEstateDetailsCallBack.class);
+                    if (isFirstReferen) {
+                        smartRefreshLayout.finishRefresh();
+                    } else if (IsReFreshItme) {
+                        IsReFreshItme = false;
+                    } else {
+                        smartRefreshLayout.finishLoadMore();
+                        indexCurrent--;
+                    }
                 }
             }
         }));
@@ -267,7 +276,8 @@ public class RealEstateDetailsFragment extends LazyFragment {
                 // Other screens listening for "real_estate_deleter" are told that a room was
                 // removed.
                 intent.setAction("real_estate_deleter");
-                getActivity().sendBroadcast(intent);
+                if (getActivity() != null)
+                    getActivity().sendBroadcast(intent);
 
             }
 

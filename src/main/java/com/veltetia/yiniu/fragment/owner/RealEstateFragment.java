@@ -221,6 +221,7 @@ public class RealEstateFragment extends BaseFragment {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                CurrentPage = 1;
                 getList(1, true);
 
                 // Every pull-to-refresh drops the list out of edit mode along with reloading page
@@ -319,6 +320,10 @@ public class RealEstateFragment extends BaseFragment {
         api.getBuidingList(getRequestBody(), getSign()).enqueue(new Callback<BaseRequestBean<BuildingListBean>>() {
             @Override
             public void onResponse(Call<BaseRequestBean<BuildingListBean>> call, retrofit2.Response<BaseRequestBean<BuildingListBean>> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Throwable(response.message()));
+                    return;
+                }
                 if (response.body().getData() != null && response.body().getData().getLists() != null) {
                     mLoadService.showSuccess();
                     ibEdit.setVisibility(View.VISIBLE);
@@ -365,10 +370,15 @@ public class RealEstateFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<BaseRequestBean<BuildingListBean>> call, Throwable t) {
-                // A failed request ends the refresh and shows the error page, whichever page was
-                // being loaded.
-                smartRefreshLayout.finishRefresh();
-                mLoadService.showCallback(ErrorCallback.class);
+                // A failed refresh shows the error page. A failed load-more keeps the list and
+                // steps the page counter back.
+                if (isFirstRefresh) {
+                    smartRefreshLayout.finishRefresh();
+                    mLoadService.showCallback(ErrorCallback.class);
+                } else {
+                    smartRefreshLayout.finishLoadMore();
+                    CurrentPage--;
+                }
             }
         });
     }
@@ -546,6 +556,10 @@ public class RealEstateFragment extends BaseFragment {
             public void onResponse(Call<BaseListRequestBean<Object>> call, retrofit2.Response<BaseListRequestBean<Object>> response) {
                 // Only code 200 removes the row. The position was captured when the dialog opened,
                 // so it must still point at the same building.
+                if (response.body() == null) {
+                    onFailure(call, new Throwable(response.message()));
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     mAdapter.deleterItem(position);
                     if (mAdapter.getList().size() > 0) { //还有房产时
@@ -566,7 +580,7 @@ public class RealEstateFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<BaseListRequestBean<Object>> call, Throwable t) {
-
+                ToastUtil.showShortToast("删除失败");
             }
         });
     }

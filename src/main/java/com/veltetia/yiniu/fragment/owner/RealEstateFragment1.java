@@ -404,6 +404,10 @@ public class RealEstateFragment1 extends LazyFragment implements RealEstateIntef
             }
         }
 
+        if (CurrentViewpagePosition == 1) {
+            allFrg.isReshfren = true;
+        }
+
         if (CurrentViewpagePosition == 2) {
             allFrg.isReshfren = true;
             idleFrg.getRoomList();

@@ -75,6 +75,9 @@ public class OpenDoorFragment extends LazyFragment {
                 mLoadService.showCallback(OpenDoorEmptyCallBack.class);
                 return;
             }
+            if (bean.getLists().size() > 1) {
+                doorBinding.ivRight.setVisibility(View.VISIBLE);
+            }
             roomList.addAll(bean.getLists());
             bean.getLists();
             openDoorAdapter.AddList(bean.getLists());
@@ -99,7 +102,7 @@ public class OpenDoorFragment extends LazyFragment {
                     openDoorAdapter.AddList(bean.getLists());
                     // The whole response is stored so the offline path can rebuild the list from
                     // it.
-                    ACache.get(getActivity()).put("save_all_room", new Gson().toJson(bean));
+                    ACache.get(doorBinding.getRoot().getContext()).put("save_all_room", new Gson().toJson(bean));
                 } else {
                     mLoadService.showCallback(OpenDoorEmptyCallBack.class);
                 }
@@ -249,8 +252,8 @@ public class OpenDoorFragment extends LazyFragment {
             // 滚动到指定位置
             doorBinding.recyclerView.smoothScrollToPosition(postion);
         } else {
-            int top = doorBinding.recyclerView.getChildAt(postion - firstItem).getTop();
-            doorBinding.recyclerView.smoothScrollBy(0, top);
+            int left = doorBinding.recyclerView.getChildAt(postion - firstItem).getLeft();
+            doorBinding.recyclerView.smoothScrollBy(left, 0);
         }
     }
 

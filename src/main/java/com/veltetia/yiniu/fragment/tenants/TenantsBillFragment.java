@@ -86,6 +86,7 @@ public class TenantsBillFragment extends LazyFragment {
                     if (tenantsListAdapter!=null){
                         tenantsListAdapter.getTenantsList().clear();
                         allList.clear();
+                        tenantsListAdapter.notifyDataSetChanged();
                     }
                     TenantBills();
                     // Ends the refresh animation at once, not when the request returns.
@@ -267,8 +268,9 @@ private void RoomList() {
                         }
                         //联动房间 切换房间
                         crruHisTitile=allList.size()-1;
-                        // Position is captured only on the first call, because the picker is built
-                        // once. Later calls keep the first title index.
+                        // The picker is built again for each room list, so it holds the current
+                        // rooms and title index.
+                        pvRoom = null;
                         initOptionsPickerView(rooms,allList.size()-1);
                         //默认第一个房间
                         roomId=mRoomBillList.get(0).getRoom_id()+"";
@@ -287,7 +289,7 @@ private void RoomList() {
 }
 
     private void initOptionsPickerView(List<String> rooms, int positon) {
-        // The picker is built only once; later room lists never replace its options.
+        // A picker already built is kept; RoomList clears it before passing a new room list.
         if (pvRoom != null){
             return;
         }else{
@@ -443,8 +445,12 @@ private void RoomList() {
             @Override
             public void hideDialog(String msg, int code) {
                 if (code != 200) {
-                    // Stops the refresh animation before the error view is shown.
+                    // Stops the refresh or load-more animation before the error view is shown.
                     dataBinding.refreshLayout.finishRefresh();
+                    if (!isFrenden) {
+                        currentPag--;
+                        dataBinding.refreshLayout.finishLoadMore();
+                    }
                     mLoadService.showCallback(ErrorCallback.class);
                 }
             }

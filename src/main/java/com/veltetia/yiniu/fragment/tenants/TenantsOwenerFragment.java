@@ -149,12 +149,16 @@ public class TenantsOwenerFragment extends LazyFragment {
                                 String url = BaseApplication.sApplication.getConfiguresBean().getImg_domain()+
                                          data.getHead_img();
                                 Log.d("","");
-                                Glide.with(getActivity()).load(new QNCacheGlideUrl(url)).asBitmap().
-                                        placeholder(R.mipmap.ic_default_head).into(tenantsBillsBinding.ivHead);
+                                if (getActivity() != null) {
+                                    Glide.with(getActivity()).load(new QNCacheGlideUrl(url)).asBitmap().
+                                            placeholder(R.mipmap.ic_default_head).into(tenantsBillsBinding.ivHead);
+                                }
                                 // Keeps dataBean in step with the server, so the dialog's is_owner
                                 // extra uses the newer is_manager.
-                                dataBean.getCustomer().setIs_manager(data.getIs_manager());
-                                dataBean.getCustomer().setIs_tenant(data.getIs_tenant());
+                                if (dataBean != null) {
+                                    dataBean.getCustomer().setIs_manager(data.getIs_manager());
+                                    dataBean.getCustomer().setIs_tenant(data.getIs_tenant());
+                                }
                             }
                     }
 

@@ -238,7 +238,7 @@ public class RealEstatePop extends PopupWindow {
      * cleared. An empty houseList shows the empty view.
      */
     public void addHouseList(List<BuildingListBean.ListsBean> houseList, String selectRoomId) {
-        if (dataList != null && houseList.size() > 0) {
+        if (houseList != null && houseList.size() > 0) {
             llList.setVisibility(View.VISIBLE);
             llEmpty.setVisibility(View.GONE);
             if (mAdapter != null) {

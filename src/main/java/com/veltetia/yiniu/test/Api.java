@@ -60,7 +60,7 @@ public class Api {
 
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new Api.HttpLogger());
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         HeaderInterceptor headerInterceptor = new HeaderInterceptor();
 
         OkHttpClient client = new OkHttpClient.Builder()
@@ -81,7 +81,7 @@ public class Api {
 
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new Api.HttpLogger());
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         HeaderInterceptor headerInterceptor = new HeaderInterceptor();
 
         OkHttpClient client = new OkHttpClient.Builder()

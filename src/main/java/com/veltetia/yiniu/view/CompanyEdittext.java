@@ -71,6 +71,9 @@ public class CompanyEdittext extends EditText{
         if(LimtMaxEms<=1){
             LimtMaxEms = getMaxLength();
         }
+        if(LimtMaxEms<=0){
+            LimtMaxEms = Integer.MAX_VALUE;
+        }
         addTextChangedListener(textWatcher);
         setOnFocusChangeListener(onFocusChangeListener);
     }
@@ -101,7 +104,7 @@ public class CompanyEdittext extends EditText{
                    // gives "7". Otherwise parseDouble("05") gives "5.0" and "0.50" gives "0.5".
                    if(!inputContent.isEmpty()&&String.valueOf(inputContent.charAt(0)).equals("0")){
                        Number  number;
-                       if(isInputZore){
+                       if(isInputZore&&!inputContent.contains(".")){
                          number = (Integer) Integer.parseInt(inputContent);
                        }else{
                            number = (Double) Double.parseDouble(inputContent);
@@ -156,9 +159,9 @@ public class CompanyEdittext extends EditText{
                     if (String.valueOf(s.toString().charAt(0)).equals(".")) {
                         s = s.insert(0,"0");
                     }
-                    //小数点后最多保留两位
-                    if(s.toString().contains(".")&&(s.length()-s.toString().indexOf("."))>2){
-                        s = s.delete(s.toString().indexOf(".")+3,s.length());
+                    //小数点后最多保留decimalDigits位
+                    if(s.toString().contains(".")&&(s.length()-s.toString().indexOf("."))>decimalDigits+1){
+                        s = s.delete(s.toString().indexOf(".")+decimalDigits+1,s.length());
                     }
                     // Counts the length as it will be shown with the suffix, e.g. "123" plus "元"
                     // is 4. Text already holding the suffix is counted as length minus suffix, so
@@ -202,6 +205,9 @@ public class CompanyEdittext extends EditText{
     public String getStrText(){
         // Text shorter than the suffix yields "". Otherwise a trailing suffix is cut, e.g. "12元"
         // becomes "12".
+        if(ceText==null){
+            return getText().toString();
+        }
         if(getText().toString().length()<ceText.length()){
             return "";
         }
@@ -217,11 +223,11 @@ public class CompanyEdittext extends EditText{
         super.onSelectionChanged(selStart, selEnd);
         //文本为空或光标不在末尾时不做处理
         if(getText().toString().isEmpty()||(selEnd != getText().toString().length())){
-            setSelection(selStart);
-        }else if(ceText!=null&&getText().toString().equals(ceText.length())){
-            setSelection(getText().toString().length()- ceText.length());
+            setSelection(selStart, selEnd);
+        }else if(ceText!=null&&getText().toString().endsWith(ceText)){
+            setSelection(Math.min(selStart, getText().toString().length()- ceText.length()), getText().toString().length()- ceText.length());
         }else{
-            setSelection(selStart);
+            setSelection(selStart, selEnd);
         }
     }
     /**

@@ -36,7 +36,7 @@ public class GridSpaceItemHeadDecoration extends RecyclerView.ItemDecoration {
             // mSpanCount must not be zero.
             int columnIndex = position % mSpanCount ; // 计算这个child 处于第几列
             Log.d("getItemOffsets","--------"+columnIndex);
-            outRect.left = mSpanCount;  // 这个child左边的间距
+            outRect.left = mColumnSpacing;  // 这个child左边的间距
             outRect.right = mColumnSpacing; // 这个child右边的间距
             // Headers get no top gap and no bottom spacing.
             if (adapter.isGourpHeader(position)){ // 如果是头部

@@ -558,7 +558,7 @@ public class AddHouseActivity extends BaseBindActivity {
                 Log.d("", "");
                 // Only code 200 builds the picker; any other code leaves the pay-way picker
                 // unbuilt.
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     // Deposit modes are cached without an expiry, unlike the facilities below.
                     ACache.get(AddHouseActivity.this).put("sava_pay_ways", new Gson().toJson(response.body().getData()));
                     initPayWays(response.body().getData());
@@ -620,7 +620,7 @@ public class AddHouseActivity extends BaseBindActivity {
 
             @Override
             public void onResponse(Call<BaseListRequestBean<RoomfacilitiesBean>> call, Response<BaseListRequestBean<RoomfacilitiesBean>> response) {
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     // 3600 * 24 * 7 = 604800 seconds, so the cached facilities expire after seven
                     // days.
                     ACache.get(BaseApplication.sApplication).put("sava_room_facilities", new Gson().toJson(response.body().getData()), 3600 * 24 * 7);

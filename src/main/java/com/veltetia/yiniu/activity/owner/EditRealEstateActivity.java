@@ -505,8 +505,8 @@ public class EditRealEstateActivity extends BaseActivity implements View.OnClick
                 Log.d("", "");
                 hideLoadingDialog();
                 // The picker is built only on code 200. Otherwise pvPayWay stays null, and tapping
-                // the pay-way field requests the modes again. A null body would throw here.
-                if (response.body().getCode() == 200) {
+                // the pay-way field requests the modes again.
+                if (response.body() != null && response.body().getCode() == 200) {
                     payWayList.addAll(response.body().getData());
                     pvPayWay = new OptionsPickerBuilder(EditRealEstateActivity.this, new OnOptionsSelectListener() {
                         @Override

@@ -187,6 +187,8 @@ public class BuildingJobsTest extends AppTest {
         synchronized (server.store) {
             roomNumbered(let, "101").in_status = 1;
         }
+        phone.pull("refreshLayout", false);
+        phone.tap("ib_tobar_edit");
         deleteRow("有租客楼");
         phone.tap("btn_dialog_positive");
         assertNull(data().building(let.id));

@@ -32,6 +32,7 @@ public class LeaseJobsTest extends TenancyTestBase {
         assertEquals("2000元", phone.text("et_room_deposit"));
         String begin = LocalDate.now().toString().replace("-", "."), end = LocalDate.now().plusYears(1).toString().replace("-", ".");
         assertEquals("租约周期：" + begin + "-" + end, phone.text("tv_contractor_cycle"));
+        assertEquals(end, phone.text("tv_house_date"));
         phone.back();
 
         phone.tap("ib_search");

@@ -3,6 +3,7 @@ package com.veltetia.yiniu.activity.owner;
 import android.view.View;
 import android.widget.ListView;
 
+import com.veltetia.stubserver.BuildingApi.Building;
 import com.veltetia.stubserver.BuildingApi.Room;
 import com.veltetia.yiniu.activity.MainActivity;
 import com.veltetia.stubserver.TenancyApi;
@@ -106,6 +107,13 @@ public class TenancyJobsTest extends TenancyTestBase {
     @Test
     public void checkInFromHomePicksTheBuildingAndRoom() {
         owner("二号楼");
+        synchronized (server.store) {
+            Building empty = new Building();
+            empty.id = server.store.nextId();
+            empty.team_id = owner.id;
+            empty.name = "空楼";
+            rooms().buildings.add(empty);
+        }
         logInToHome();
         phone.tap("tv_binding_tenant");
         assertScreen(BindTenantActivity.class);
@@ -114,6 +122,16 @@ public class TenancyJobsTest extends TenancyTestBase {
         phone.tap("tv_property_name");
         pick(0);
         assertEquals("二号楼", phone.text("tv_property_name"));
+        phone.tap("tv_room_number");
+        pick(0, 1);
+        assertEquals("102", phone.text("tv_room_number"));
+        // the building without rooms shows its placeholder row; the first building's rooms can still be picked after it
+        phone.tap("tv_property_name");
+        pick(1);
+        phone.tap("tv_room_number");
+        pick(0);
+        phone.tap("tv_property_name");
+        pick(0);
         phone.tap("tv_room_number");
         pick(0, 1);
         assertEquals("102", phone.text("tv_room_number"));

@@ -64,6 +64,12 @@ public class OwnerShellJobsTest extends AppTest {
         assertTrue(tab("2") instanceof MyOwnerFragment);
         phone.find("tv_exit_login");
 
+        // a turned phone keeps the tabs, and the bottom bar still switches them
+        phone.rotate();
+        phone.tap("nav_bottom_realestate");
+        assertFalse(tab("1").isHidden());
+        assertTrue(tab("2").isHidden());
+
         phone.tap("nav_bottom_bills");
         assertFalse(tab("0").isHidden());
         assertTrue(tab("2").isHidden());
@@ -91,6 +97,11 @@ public class OwnerShellJobsTest extends AppTest {
         assertEquals("* * * *", phone.text("ed_bill_counts"));
         assertEquals("* * * *", phone.text("tv_no_payment"));
         assertEquals("* * * *", phone.text("tv_refund"));
+        // coming back to Home reloads the figures, and they stay masked
+        phone.tap("nav_bottom_realestate");
+        phone.tap("nav_bottom_bills");
+        assertEquals("* * * *", phone.text("ed_bill_counts"));
+        assertEquals("* * * *", phone.text("tv_no_payment"));
         phone.tap("iv_show_pawwrod");
         assertEquals("0.00", phone.text("ed_bill_counts"));
 

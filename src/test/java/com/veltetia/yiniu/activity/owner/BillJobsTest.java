@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** D6-D7: this month's bills in three tabs with collecting and voiding; bill history, its search and details. */
+/** This month's bills in three tabs with collecting and voiding; bill history, its search and details. */
 public class BillJobsTest extends TenancyTestBase {
 
     List<Bill> bills() {

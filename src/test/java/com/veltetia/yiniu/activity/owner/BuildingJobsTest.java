@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C2-C10 (C1: fragment/owner/BuildingTabTest): the owner's buildings and rooms, from the launcher against the stand-in server. */
+/** The owner's buildings and rooms, from the launcher against the stand-in server. */
 public class BuildingJobsTest extends AppTest {
 
     public static BuildingApi.Data data() {
@@ -89,7 +89,6 @@ public class BuildingJobsTest extends AppTest {
         phone.pull("refreshLayout", false);
     }
 
-    // C3 -----------------------------------------------------------------------------------------------------
 
     @Test
     public void addBuildingWithRegionModelsAndRooms() {
@@ -158,7 +157,6 @@ public class BuildingJobsTest extends AppTest {
         assertEquals("全部(9)", phone.text("rb_all"));
     }
 
-    // C2 -----------------------------------------------------------------------------------------------------
 
     @Test
     public void buildingListDeletesOnlyBuildingsWithoutTenants() {
@@ -215,7 +213,6 @@ public class BuildingJobsTest extends AppTest {
         phone.settle();
     }
 
-    // C4, C5 -------------------------------------------------------------------------------------------------
 
     void openBuildingFromList(Customer c, String name) {
         openTab(c);
@@ -281,7 +278,6 @@ public class BuildingJobsTest extends AppTest {
         assertFalse(phone.current().findViewById(com.veltetia.yiniu.R.id.ed_property_name).isEnabled());
     }
 
-    // C6 -----------------------------------------------------------------------------------------------------
 
     @Test
     public void addRoomAndBatchAddRooms() {
@@ -342,7 +338,6 @@ public class BuildingJobsTest extends AppTest {
         assertEquals("全部(4)", phone.text("rb_all"));
     }
 
-    // C7 -----------------------------------------------------------------------------------------------------
 
     @Test
     public void searchRoomsOfTheBuilding() {
@@ -360,7 +355,6 @@ public class BuildingJobsTest extends AppTest {
         assertScreen(RoomDetailsActivity.class);
     }
 
-    // C8 -----------------------------------------------------------------------------------------------------
 
     void openRoom(Customer c, String number) {
         openTab(c);
@@ -425,7 +419,6 @@ public class BuildingJobsTest extends AppTest {
         assertNotNull(roomNumbered(b, "101"));
     }
 
-    // C9, C10 ------------------------------------------------------------------------------------------------
 
     @Test
     public void subRoomsAddEditDetailsMetersAndDelete() {

@@ -11,7 +11,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E2: a lock's A/B cards in owner mode, from room details. */
+/** A lock's A/B cards in owner mode, from room details. */
 public class CardJobsTest extends LockRooms {
 
     static LockApi.Card card(Room r, String cardId, String name) {

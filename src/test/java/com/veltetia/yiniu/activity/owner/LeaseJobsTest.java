@@ -7,7 +7,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** D5: the leases of this month, their search and details. */
+/** The leases of this month, their search and details. */
 public class LeaseJobsTest extends TenancyTestBase {
 
     @Test

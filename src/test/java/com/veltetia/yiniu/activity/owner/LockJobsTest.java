@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** E1: a room's smart lock from room details (main room through its presenter, sub-room inline). */
+/** A room's smart lock from room details (main room through its presenter, sub-room inline). */
 public class LockJobsTest extends LockRooms {
 
     // 添加门锁 ---------------------------------------------------------------------------------------------------

@@ -33,7 +33,7 @@ import java.util.Date;
 
 import javax.imageio.ImageIO;
 
-/** Section B4-B7: help, about us, collection account, payment codes. */
+/** Help, about us, collection account, payment codes. */
 public class OwnerMeJobsTest extends AppTest {
 
     /** an owner logged in from the launcher, on the "me" tab */

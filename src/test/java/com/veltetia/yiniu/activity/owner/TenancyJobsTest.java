@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** D1-D4: checking a tenant in (from room details and from Home), unbinding, renewal bills, checking out. */
+/** Checking a tenant in (from room details and from Home), unbinding, renewal bills, checking out. */
 public class TenancyJobsTest extends TenancyTestBase {
 
     /** fills the check-in form past its checks (phone, dates, an end before the start) */

@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F1: the tenant's door tab opens a room's door, by Bluetooth through the lock or by the server (Wi-Fi). */
+/** The tenant's door tab opens a room's door, by Bluetooth through the lock or by the server (Wi-Fi). */
 public class TenantDoorJobsTest extends TenantRooms {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** F3 lock settings (passwords, check time), F4 family members, F7 A/B cards in tenant mode. */
+/** Lock settings (passwords, check time), family members, A/B cards in tenant mode. */
 public class TenantLockSetJobsTest extends TenantRooms {
 
     Room r;

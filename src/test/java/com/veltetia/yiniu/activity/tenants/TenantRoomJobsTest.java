@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** F2: the tenant's room details, and from there the lease. */
+/** The tenant's room details, and from there the lease. */
 public class TenantRoomJobsTest extends TenantRooms {
 
     @Test

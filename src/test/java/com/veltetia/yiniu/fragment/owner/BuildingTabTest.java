@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C1: the building tab (RealEstateFragment1), its building pop-up and the all / rented / idle room tabs. */
+/** The building tab (RealEstateFragment1), its building pop-up and the all / rented / idle room tabs. */
 public class BuildingTabTest extends AppTest {
 
     /** in edit mode, the delete mark of the room cell showing this number */

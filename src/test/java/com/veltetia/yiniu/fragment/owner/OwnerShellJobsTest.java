@@ -31,7 +31,7 @@ import com.veltetia.yiniu.application.BaseApplication;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Section B1-B3: the owner shell, the dashboard and "me". */
+/** The owner shell, the dashboard and "me". */
 public class OwnerShellJobsTest extends AppTest {
 
     /** an owner logged in from the launcher, on the owner shell */

@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F5: the tenant's bills - this month's, a room's earlier months, a bill's details and the owner's payment codes. */
+/** The tenant's bills - this month's, a room's earlier months, a bill's details and the owner's payment codes. */
 public class TenantBillJobsTest extends TenantRooms {
 
     /** scrolls the bill list to its end until the text shows */

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** F6: the tenant's "me" tab - switch to the owner's side (or first add that role), log out. */
+/** The tenant's "me" tab - switch to the owner's side (or first add that role), log out. */
 public class TenantMeJobsTest extends TenantRooms {
 
     void tenantAtMe() throws Exception {

@@ -105,9 +105,9 @@ public class CompanyEdittext extends EditText{
                    if(!inputContent.isEmpty()&&String.valueOf(inputContent.charAt(0)).equals("0")){
                        Number  number;
                        if(isInputZore&&!inputContent.contains(".")){
-                         number = (Integer) Integer.parseInt(inputContent);
+                         number = Integer.parseInt(inputContent);
                        }else{
-                           number = (Double) Double.parseDouble(inputContent);
+                           number = Double.parseDouble(inputContent);
                        }
                        inputContent=number+"";
                    }

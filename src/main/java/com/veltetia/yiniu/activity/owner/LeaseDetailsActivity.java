@@ -246,8 +246,8 @@ public class LeaseDetailsActivity extends BaseBindActivity {
                             // the matching id.
                             ACache.get(LeaseDetailsActivity.this).put("sava_pay_ways", new Gson().toJson(response.body().getData()));
                             for (int i = 0; i < response.body().getData().size(); i++) {
-                                if (((DepositModesBean.DataBean) response.body().getData().get(i)).getId().equals(id)) {
-                                    detailsBinding.tvPayWay.setText(((DepositModesBean.DataBean) response.body().getData().get(i)).getName());
+                                if (response.body().getData().get(i).getId().equals(id)) {
+                                    detailsBinding.tvPayWay.setText(response.body().getData().get(i).getName());
                                     break;
                                 }
                             }

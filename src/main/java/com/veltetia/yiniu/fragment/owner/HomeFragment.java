@@ -46,7 +46,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -309,7 +308,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
                         Object[] obj11= map.values().toArray();
                         Arrays.sort(obj11);
                         // intValue truncates, e.g. 1234.8 becomes 1234.
-                        int iMax=j==0?0:Objects.requireNonNull(Integer.valueOf(((Double) obj11[j - 1]).intValue()));
+                        int iMax=j==0?0:((Double) obj11[j - 1]).intValue();
                         //打印最大值
                         Log.d("TGAA", "获取Map中Value(值)的最大值=====" + (j==0?0:obj11[j - 1]));
 

@@ -1549,7 +1549,7 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initLockFailure(int code, String error) {
-        if (code == 148415) {
+        if (code == BaseCallBack.CODE_FAILURE) {
             loadingManager.hide(null);
             ToastUtil.showShortToast("服务器异常...");
         } else {
@@ -1575,7 +1575,7 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void addLockFailure(int code, String error) {
-        if (code == 148415) {
+        if (code == BaseCallBack.CODE_FAILURE) {
             loadingManager.hideError("连接超时，请重试", null);
         } else {
             loadingManager.hideError(error, null);

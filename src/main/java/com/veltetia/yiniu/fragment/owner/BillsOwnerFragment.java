@@ -269,7 +269,7 @@ public class BillsOwnerFragment extends BaseFragment implements View.OnClickList
                 if (!refresh && code != 200) {
                     currentPag--;
                 }
-                if (code == 148415 || code == 404 || code == 500 ){
+                if (code == BaseCallBack.CODE_FAILURE || code == 404 || code == 500 ){
                     isRetry = true;
                     mLoadService.showCallback(OwnerBillsErrorCallback.class);
                 }

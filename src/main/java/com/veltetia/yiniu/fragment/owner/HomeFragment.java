@@ -261,7 +261,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
                         }
                         // Only these codes arm isRetry. Other failures leave the retry button
                         // without effect.
-                        if(code== 148415||code== 404||code== 500){
+                        if(code== BaseCallBack.CODE_FAILURE||code== 404||code== 500){
                             isRetry=true;
                             mLoadService.showSuccess();
                         }

@@ -477,7 +477,7 @@ public class RealEstateChildFragment extends LazyFragment2 {
                 recyclerviewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 // Only these status codes switch to the error page and set isErrorPage. That flag
                 // is what lets onRetryBtnClick reload.
-                if (limitedStauts == 148415 || limitedStauts == 404 || limitedStauts == 500 || limitedStauts == 1004) {
+                if (limitedStauts == BaseCallBack.CODE_FAILURE || limitedStauts == 404 || limitedStauts == 500 || limitedStauts == 1004) {
                     mLoadService.showCallback(ErrorCallback.class);
                     isErrorPage = true;
                 } else if (limitedStauts != 200) {

@@ -570,7 +570,7 @@ public class RealEstateFragment1 extends LazyFragment implements RealEstateIntef
             public void hideDialog(String message, int code) {
                 // Only these codes switch to the failure state. Any other error code leaves the
                 // screen as it was.
-                if (code == 148415 || code == 404 || code == 500) {
+                if (code == BaseCallBack.CODE_FAILURE || code == 404 || code == 500) {
                     dataBind.llRealEmpty.setVisibility(View.VISIBLE);
                     Empty_type = 2;
                     dataBind.applayout.setVisibility(View.GONE);
@@ -673,7 +673,7 @@ public class RealEstateFragment1 extends LazyFragment implements RealEstateIntef
             @Override
             public void hideDialog(String message, int code) {
                 Log.d("", "");
-                if (code == 148415 || code == 404 || code == 500) {
+                if (code == BaseCallBack.CODE_FAILURE || code == 404 || code == 500) {
                     FragError();
                 }
             }

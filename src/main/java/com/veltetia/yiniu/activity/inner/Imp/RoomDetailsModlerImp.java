@@ -47,7 +47,7 @@ public class RoomDetailsModlerImp implements RoomDetailsModler {
 
                     @Override
                     public void onFailure(Call<BaseRequestBean<InitLockBean>> call, Throwable t) {
-                        onRoomDetailsListener.openDoorFailure(148415, t.getMessage());
+                        onRoomDetailsListener.openDoorFailure(BaseCallBack.CODE_FAILURE, t.getMessage());
                     }
                 });
     }
@@ -90,7 +90,7 @@ public class RoomDetailsModlerImp implements RoomDetailsModler {
 
                     @Override
                     public void onFailure(Call<BaseListRequestBean<ChildRoomListBean>> call, Throwable t) {
-                        onRoomDetailsListener.ChildRoomListFailure(148415, t.getMessage());
+                        onRoomDetailsListener.ChildRoomListFailure(BaseCallBack.CODE_FAILURE, t.getMessage());
                     }
                 });
     }
@@ -150,7 +150,7 @@ public class RoomDetailsModlerImp implements RoomDetailsModler {
 
                     @Override
                     public void onFailure(Call<BaseRequestBean<InitLockBean>> call, Throwable t) {
-                        onRoomDetailsListener.checkTimeFailure(148415, t.getMessage());
+                        onRoomDetailsListener.checkTimeFailure(BaseCallBack.CODE_FAILURE, t.getMessage());
                     }
                 });
     }
@@ -191,7 +191,7 @@ public class RoomDetailsModlerImp implements RoomDetailsModler {
 
                     @Override
                     public void onFailure(Call<BaseRequestBean<InitLockBean>> call, Throwable t) {
-                        onRoomDetailsListener.initLockFailure(148415, t.getMessage());
+                        onRoomDetailsListener.initLockFailure(BaseCallBack.CODE_FAILURE, t.getMessage());
                     }
                 });
     }
@@ -215,7 +215,7 @@ public class RoomDetailsModlerImp implements RoomDetailsModler {
 
                     @Override
                     public void onFailure(Call<BaseRequestBean<BindLockBean>> call, Throwable t) {
-                        onRoomDetailsListener.addLockFailure(148415, t.getMessage());
+                        onRoomDetailsListener.addLockFailure(BaseCallBack.CODE_FAILURE, t.getMessage());
                     }
                 });
     }

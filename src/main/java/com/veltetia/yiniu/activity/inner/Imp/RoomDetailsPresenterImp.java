@@ -13,6 +13,7 @@ import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
+import com.veltetia.yiniu.BaseCallBack;
 import com.veltetia.yiniu.BasePageActivity;
 import com.veltetia.yiniu.Utils.SharedPreferencesUtil;
 import com.veltetia.yiniu.Utils.ToastUtil;
@@ -567,7 +568,7 @@ public class RoomDetailsPresenterImp implements RoomDetailsPresenter, RoomDetail
     @Override
     public void initLockFailure(int code, String msg) {
         // 加载框是这里的，界面的加载框没有显示：失败的提示在这里给
-        loadingManager.hideError(code == 148415 ? "服务器异常..." : msg, null);
+        loadingManager.hideError(code == BaseCallBack.CODE_FAILURE ? "服务器异常..." : msg, null);
         view.initLockFailure(code, msg);
     }
 
@@ -596,7 +597,7 @@ public class RoomDetailsPresenterImp implements RoomDetailsPresenter, RoomDetail
 
     @Override
     public void addLockFailure(int code, String msg) {
-        loadingManager.hideError(code == 148415 ? "连接超时，请重试" : msg, null);
+        loadingManager.hideError(code == BaseCallBack.CODE_FAILURE ? "连接超时，请重试" : msg, null);
         view.addLockFailure(code, msg);
     }
 

@@ -46,7 +46,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Owner dashboard. It loads the bill totals first. It then loads the monthly bar chart for the
@@ -55,7 +54,7 @@ import java.util.Set;
 public class HomeFragment extends LazyFragment implements View.OnClickListener {
 
     FragmentHomeBinding homeBinding;
-    private  boolean isShowAmount=false;
+    private  boolean isAmountMasked=false;
     private boolean isRetry;
     BillsDashboardBean billsDashboardBean;
     MainActivity mainActivity;
@@ -244,7 +243,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
                         mLoadService.showSuccess();
                         billsDashboardBean = obj;
                         LoadData();
-                        if(isShowAmount){
+                        if(isAmountMasked){
                             homeBinding.edBillCounts.setText("* * * *");
                             homeBinding.tvNoPayment.setText("* * * *");
                             homeBinding.tvRefund.setText("* * * *");
@@ -305,31 +304,30 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
                         int j = map.size();
                         // Sorting the values ascending puts the largest at index j - 1. An empty
                         // map has no largest value, so the maximum is taken as zero.
-                        Object[] obj11= map.values().toArray();
-                        Arrays.sort(obj11);
+                        Object[] amounts= map.values().toArray();
+                        Arrays.sort(amounts);
                         // intValue truncates, e.g. 1234.8 becomes 1234.
-                        int iMax=j==0?0:((Double) obj11[j - 1]).intValue();
+                        int iMax=j==0?0:((Double) amounts[j - 1]).intValue();
                         //打印最大值
-                        Log.d("TGAA", "获取Map中Value(值)的最大值=====" + (j==0?0:obj11[j - 1]));
+                        Log.d("TGAA", "获取Map中Value(值)的最大值=====" + (j==0?0:amounts[j - 1]));
 
-                        Map<String,Object> map1=new HashMap<>();
+                        Map<String,Object> barValues=new HashMap<>();
                         StrList.clear();
-                        Set<Integer> s=map.keySet();
-                        List<Integer>minList=new ArrayList<>(s);
+                        List<Integer>months=new ArrayList<>(map.keySet());
                         // Labels follow the map's keySet order, and lstData is not used for it.
                         // Month 3 becomes "3月" and is mapped to its amount as a float.
-                        for (int mi=0;mi<minList.size();mi++){
-                           StrList.add(minList.get(mi)+"月");
-                           Double m=map.get(minList.get(mi));
-                           map1.put(StrList.get(mi),m.floatValue());
+                        for (int mi=0;mi<months.size();mi++){
+                           StrList.add(months.get(mi)+"月");
+                           Double m=map.get(months.get(mi));
+                           barValues.put(StrList.get(mi),m.floatValue());
                         }
                         // If every month is zero, the axis top falls back to 2700. Otherwise it
                         // gets a third of headroom with integer division, e.g. max 3000 → 4000 and
                         // max 1000 → 1333.
                         if(iMax==0){
-                            homeBinding.barView.setValue(map1, StrList,2700);
+                            homeBinding.barView.setValue(barValues, StrList,2700);
                         }else{
-                            homeBinding.barView.setValue(map1, StrList,iMax * 4 / 3);
+                            homeBinding.barView.setValue(barValues, StrList,iMax * 4 / 3);
                         }
                         homeBinding.barView.setCurrentMonth(12);
                         homeBinding.barView.setCurrentDisplace(0);
@@ -344,7 +342,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
 
     /**
      * The amounts are reset to "0.00" first, so a null field shows zero rather than a stale value.
-     * This method does not read isShowAmount, so it always writes real figures over any "* * * *"
+     * This method does not read isAmountMasked, so it always writes real figures over any "* * * *"
      * mask.
      */
     private void LoadData() {
@@ -398,15 +396,15 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
             }
             // true means the amounts are currently masked. Tapping again restores them through
             // LoadData.
-            if(isShowAmount){
+            if(isAmountMasked){
 
-                 isShowAmount=false;
+                 isAmountMasked=false;
                  LoadData();
                 Glide.with(getActivity())
                         .load( R.mipmap.ic_visible_watch)
                         .into(homeBinding.ivShowPawwrod);
             }else{
-                isShowAmount=true;
+                isAmountMasked=true;
                 homeBinding.edBillCounts.setText("* * * *");
                 homeBinding.tvNoPayment.setText("* * * *");
                 homeBinding.tvRefund.setText("* * * *");

@@ -199,11 +199,11 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                 isResetBluetooth = true;
 
                 if (result.getName() != null) {
-                    String TmepWifiLockId = result.getName();
-                    Log.d("bleDeviceName", "---- 锁名字-------" + TmepWifiLockId + "----锁最后一位----" + result.getName().substring(TmepWifiLockId.length() - 1, TmepWifiLockId.length()) + "---OpenZxingType---" + OpenZxingType + "----是否数字锁---" + IsaddNumberLock);
+                    String deviceName = result.getName();
+                    Log.d("bleDeviceName", "---- 锁名字-------" + deviceName + "----锁最后一位----" + result.getName().substring(deviceName.length() - 1, deviceName.length()) + "---OpenZxingType---" + OpenZxingType + "----是否数字锁---" + IsaddNumberLock);
                     // Names ending in "T" count only while adding a lock from the popup. The flag
                     // is cleared below so later scans do not bind again.
-                    if (result.getName().substring(TmepWifiLockId.length() - 1, TmepWifiLockId.length()).equals("T") && IsaddNumberLock && TmepWifiLockId.substring(0, TmepWifiLockId.length() - 1).split("-").length > 1) {
+                    if (result.getName().substring(deviceName.length() - 1, deviceName.length()).equals("T") && IsaddNumberLock && deviceName.substring(0, deviceName.length() - 1).split("-").length > 1) {
                         loadingManager.show("添加门锁中...");
                         Log.d("MyText", "---- 现在扫描到了Device-------" + result.getName() + "---现在扫描到了Mac--" + result.getMac());
                         Log.d("MyText", "---- 上次扫描到了Device-------" + LockId + "---上次扫描到了Mac--" + LockMax);
@@ -211,8 +211,8 @@ public class ChildRoomDetailsActivity extends BaseActivity implements View.OnCli
                         // Strip the trailing "T", then take the segment after the first "-". A
                         // name "AB-123456T" gives "AB-123456" and LockId "123456". The name must
                         // contain a "-" before the id.
-                        String TmepWifiLockId2 = result.getName().substring(0, result.getName().length() - 1);
-                        LockId = TmepWifiLockId2.split("-")[1];
+                        String nameWithoutT = result.getName().substring(0, result.getName().length() - 1);
+                        LockId = nameWithoutT.split("-")[1];
                         LockMax = result.getMac();
                         isResetBluetooth = false;
                         BleManager.getInstance().cancelScan();

@@ -218,7 +218,7 @@ public class RealEstateActivity extends BaseBindActivity {
 
     private String delTitle="";
     private  String delcontent = "";
-    private void showDialog(String  roomId,int position) {
+    private void showDialog(String  buildingId,int position) {
         dialog.setTitle(delTitle).
                 setMessage(delcontent).
                 setSingle(false).
@@ -229,7 +229,7 @@ public class RealEstateActivity extends BaseBindActivity {
                          // The id was passed as a string and is parsed back here. A non-numeric id
                          // throws before any request is sent.
                          if (Integer.valueOf(mAdapter.getList().get(position).getTotal_in_rooms()) == 0){
-                             dedelteBuiding(Integer.valueOf(roomId),position);
+                             dedelteBuiding(Integer.valueOf(buildingId),position);
                          }
 
                     }
@@ -241,13 +241,13 @@ public class RealEstateActivity extends BaseBindActivity {
                 }).show();
     }
 
-    private void dedelteBuiding(int  roomId,int position){
+    private void dedelteBuiding(int  buildingId,int position){
 
         // hashMap is shared by all requests, so it is cleared first, so keys from an earlier call
         // are not sent along.
         hashMap.clear();
         hashMap.put("token", BaseApplication.ToKen);
-        hashMap.put("bid",""+roomId);
+        hashMap.put("bid",""+buildingId);
         Api.getInstance().create(OwnerApi.class,getSign()).buidingDel(getRequestBody(),getSign()).enqueue(new Callback<BaseListRequestBean<Object>>() {
             @Override
             public void onResponse(Call<BaseListRequestBean<Object>> call, Response<BaseListRequestBean<Object>> response) {

@@ -131,9 +131,6 @@ public class BuidingListAdapter extends RecyclerView.Adapter<BuidingListAdapter.
         // Slot is position mod 3, plus 1. Positions 0..5 give slots 1,2,3,1,2,3: blue,
         // red, yellow, blue, red, yellow.
         currentPositon = position % 3 + 1;
-        if (currentPositon > 3) {
-            currentPositon = currentPositon - 3;
-        }
 
         if (currentPositon % 2 == 0) {
             holder.ivDeleter.setBackgroundResource(R.mipmap.ic_red_delete_real_estate);

@@ -583,7 +583,6 @@ public class EditChildRoomActivity extends BaseBindActivity implements View.OnCl
                 // The returned list is cached. The adapter then reads facilities through
                 // CommonMethodUtils, and only if the code is 200.
                 if (response.body() != null && response.body().getCode() == 200) {
-                    response.body().getData();
                     //保存缓存
                     ACache.get(BaseApplication.sApplication).put("sava_room_facilities", new Gson().toJson(response.body().getData()), 24 * 60 * 60 * 7);
                     List<RoomfacilitiesBean> mSelect;

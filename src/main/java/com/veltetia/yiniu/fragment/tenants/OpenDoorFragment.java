@@ -79,7 +79,6 @@ public class OpenDoorFragment extends LazyFragment {
                 doorBinding.ivRight.setVisibility(View.VISIBLE);
             }
             roomList.addAll(bean.getLists());
-            bean.getLists();
             openDoorAdapter.AddList(bean.getLists());
             mLoadService.showSuccess();
             return;
@@ -98,7 +97,6 @@ public class OpenDoorFragment extends LazyFragment {
                         doorBinding.ivRight.setVisibility(View.VISIBLE);
                     }
                     roomList.addAll(bean.getLists());
-                    bean.getLists();
                     openDoorAdapter.AddList(bean.getLists());
                     // The whole response is stored so the offline path can rebuild the list from
                     // it.

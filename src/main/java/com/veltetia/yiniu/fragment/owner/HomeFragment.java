@@ -243,11 +243,6 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
                         mLoadService.showSuccess();
                         billsDashboardBean = obj;
                         LoadData();
-                        if(isAmountMasked){
-                            homeBinding.edBillCounts.setText("* * * *");
-                            homeBinding.tvNoPayment.setText("* * * *");
-                            homeBinding.tvRefund.setText("* * * *");
-                        }
                         // Every dashboard load resets the chart and the year label to the current
                         // year, dropping any year picked earlier.
                         getMonthlyAmountChart(""+ TimeUtils.getYear());
@@ -342,8 +337,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
 
     /**
      * The amounts are reset to "0.00" first, so a null field shows zero rather than a stale value.
-     * This method does not read isAmountMasked, so it always writes real figures over any "* * * *"
-     * mask.
+     * While isAmountMasked is set, the amounts are written as "* * * *" instead.
      */
     private void LoadData() {
         homeBinding.edBillCounts.setText("0.00");
@@ -361,6 +355,11 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
             if(billsDashboardBean.getRefund_amount()!=null){
                 homeBinding.tvRefund.setText(billsDashboardBean.getRefund_amount());
             }
+        }
+        if(isAmountMasked){
+            homeBinding.edBillCounts.setText("* * * *");
+            homeBinding.tvNoPayment.setText("* * * *");
+            homeBinding.tvRefund.setText("* * * *");
         }
 
     }
@@ -394,8 +393,8 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
                 ToastUtil.showShortToast("数据加载失败");
                 return;
             }
-            // true means the amounts are currently masked. Tapping again restores them through
-            // LoadData.
+            // true means the amounts are currently masked. Each tap flips it and rewrites them
+            // through LoadData.
             if(isAmountMasked){
 
                  isAmountMasked=false;
@@ -405,9 +404,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener {
                         .into(homeBinding.ivShowPawwrod);
             }else{
                 isAmountMasked=true;
-                homeBinding.edBillCounts.setText("* * * *");
-                homeBinding.tvNoPayment.setText("* * * *");
-                homeBinding.tvRefund.setText("* * * *");
+                LoadData();
                 Glide.with(getActivity())
                         .load( R.mipmap.ic_unvisible_watch)
                         .into(homeBinding.ivShowPawwrod);

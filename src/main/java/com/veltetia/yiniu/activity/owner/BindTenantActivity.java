@@ -102,7 +102,7 @@ public class BindTenantActivity extends BaseBindActivity {
     private int UploadNumbs;
     private int currentSelectBulid;
     CreateBillsSendUserDialog sendUserDialog;
-    private boolean BuildEmpty, roomEmpty;
+    private boolean BuildEmpty;
     private List<String> updataList;
     private boolean isHomeAddTenant;//未传入房间时为true，需自行选择房产和房间
     private List<Boolean> isLoadRoomData; // 每个房产的房间是否已加载
@@ -817,7 +817,6 @@ public class BindTenantActivity extends BaseBindActivity {
                         roomIdList = new ArrayList<>();
                         roomItems1 = new ArrayList<>();
                         if (data.getLists() != null && data.getLists().size() > 0) {     //数据不为空
-                            roomEmpty = false;
                             sortList.clear();
                             for (int i = 0; i < data.getLists().size(); i++) {
                                 // The request already asks for in_status "0", and rooms whose
@@ -830,7 +829,6 @@ public class BindTenantActivity extends BaseBindActivity {
                             // When every room is filtered out, the same placeholder is shown as
                             // for an empty response.
                             if (sortList.size() <= 0) {     //没有可选房间
-                                roomEmpty = true;
                                 roomItems1.add(new ProvinceBean(0, "当前没有可选房间", "描述部分", "其他数据"));
                                 pvRoomList.get(currentSelectBulid).setPicker(roomItems1, null);
                                 pvRoomList.get(currentSelectBulid).show();
@@ -896,7 +894,6 @@ public class BindTenantActivity extends BaseBindActivity {
                                 pvRoomList.get(currentSelectBulid).show();
                             }
                         } else {
-                            roomEmpty = true;
                             roomItems1.add(new ProvinceBean(0, "当前没有可选房间", "描述部分", "其他数据"));
                             pvRoomList.get(currentSelectBulid).setPicker(roomItems1, null);
                             pvRoomList.get(currentSelectBulid).show();

@@ -1,6 +1,7 @@
 package com.veltetia.yiniu.Utils;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -8,6 +9,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.veltetia.yiniu.bean.CropImageParams;
 
@@ -37,10 +40,15 @@ public class ImgUtils {
         }
     }
 
+    /** 缓存目录 images 下文件的 content:// Uri（清单里的 FileProvider），可授权给相机与裁剪应用读写 */
+    private static Uri contentUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+    }
+
     /** 打开系统相机，照片写入 output */
     public static void openSysCamera(Activity activity, File output) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri(activity, output));
         activity.startActivityForResult(intent, REQUEST_CAMERA);
     }
 
@@ -53,7 +61,7 @@ public class ImgUtils {
 
     /** 裁剪拍好的照片 */
     public static void cropPic(Activity activity, File source, File output, CropImageParams params) {
-        cropPic(activity, Uri.fromFile(source), output, params);
+        cropPic(activity, contentUri(activity, source), output, params);
     }
 
     /** 调用系统裁剪，结果写入 output */
@@ -70,7 +78,9 @@ public class ImgUtils {
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", params.getOutputFormat().toString());
         intent.putExtra("noFaceDetection", params.isNoFaceDetection());
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
+        Uri out = contentUri(activity, output);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, out);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, out)); // 写入权限随 ClipData 授予
         activity.startActivityForResult(intent, REQUEST_CROP);
     }
 

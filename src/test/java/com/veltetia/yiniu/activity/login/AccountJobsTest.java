@@ -181,8 +181,9 @@ public class AccountJobsTest extends AppTest {
         phone.tap("btn_del_code");
         phone.answer(android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
         android.net.Uri cropOut = phone.external.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        java.nio.file.Files.copy(picture.toPath(), new java.io.File(cropOut.getPath()).toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        assertEquals("content", cropOut.getScheme()); // a file:// Uri crashes the app on Android 7+
+        java.nio.file.Files.copy(picture.toPath(), new java.io.File(phone.current().getCacheDir(), cropOut.getPath()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING); // the provider's "images" path is the cache's images/
         phone.answer(android.app.Activity.RESULT_OK, null);
         assertTrue(phone.until(() -> c.head_img.startsWith("head_img/")));
         assertTrue(server.store.files.containsKey(c.head_img));

@@ -122,7 +122,9 @@ public class Launcher {
             if (output == null) {
                 phone.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture.getAbsoluteFile())));
             } else {
-                Files.copy(picture.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                // output is the app's FileProvider Uri: its path "/images/NAME" is the file under the cache dir
+                Files.copy(picture.toPath(), new File(phone.current().getCacheDir(), output.getPath()).toPath(),
+                        StandardCopyOption.REPLACE_EXISTING);
                 phone.answer(Activity.RESULT_OK, null);
             }
         }

@@ -304,11 +304,13 @@ public class PersonalInfoActivity extends BaseBindActivity {
                         // Updating the cached user info lets other screens build the new avatar
                         // URL from the same key.
                         BaseApplication.sApplication.getcurrentUserInfo().setHead_img(head_img);
-                        Glide.with(PersonalInfoActivity.this)
-                                .load(new QNCacheGlideUrl(BaseApplication.sApplication.getConfiguresBean().getImg_domain() + head_img))
-                                .asBitmap()
-                                .placeholder(R.mipmap.ic_default_head)
-                                .into(infoBinding.ivHead);
+                        // A screen closed while the upload ran gets no image load, which Glide refuses.
+                        if (!isDestroyed())
+                            Glide.with(PersonalInfoActivity.this)
+                                    .load(new QNCacheGlideUrl(BaseApplication.sApplication.getConfiguresBean().getImg_domain() + head_img))
+                                    .asBitmap()
+                                    .placeholder(R.mipmap.ic_default_head)
+                                    .into(infoBinding.ivHead);
                         ToastUtil.showLongToast("上传成功");
 
                     }

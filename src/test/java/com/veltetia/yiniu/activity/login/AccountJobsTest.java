@@ -187,6 +187,18 @@ public class AccountJobsTest extends AppTest {
         phone.answer(android.app.Activity.RESULT_OK, null);
         assertTrue(phone.until(() -> c.head_img.startsWith("head_img/")));
         assertTrue(server.store.files.containsKey(c.head_img));
+
+        // the profile is closed while a new avatar still uploads: the reply finds the screen gone
+        String first = c.head_img;
+        phone.tap("ll_user_head");
+        phone.tap("btn_del_code");
+        phone.answer(android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        cropOut = phone.external.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(picture.toPath(), new java.io.File(phone.current().getCacheDir(), cropOut.getPath()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        org.robolectric.Shadows.shadowOf(phone.current()).receiveResult(phone.external, android.app.Activity.RESULT_OK, null);
+        phone.back();
+        assertTrue(phone.until(() -> !c.head_img.equals(first)));
     }
 
     @Test

@@ -345,8 +345,13 @@ public class AddHouseActivity extends BaseBindActivity {
             @Override
             public void onClick(View view) {
                 // pvPayWay exists only after initPayWays has run, either from the cache or from
-                // the deposit-mode response.
-                pvPayWay.show();
+                // the deposit-mode response. Until then a tap requests the modes again.
+                if (pvPayWay == null) {
+                    showLoadingDialog();
+                    getDepositModes();
+                } else {
+                    pvPayWay.show();
+                }
             }
         });
 
@@ -514,7 +519,8 @@ public class AddHouseActivity extends BaseBindActivity {
         if (openMore != 0) {  //添加
             hashMap.put("room_floor_qty", houseBinding.include.tvRoomNumbers.getText().toString()); //每层楼的房间数
             hashMap.put("room_floor_range", twoLeft + "-" + towRight); //楼层范围
-            hashMap.put("room_facilities", mAdapter.getSelectListStr(null));    //房间配置信息id
+            // Without the facilities reply there is no adapter, and no facility is picked.
+            hashMap.put("room_facilities", mAdapter == null ? "[]" : mAdapter.getSelectListStr(null));    //房间配置信息id
         }
         showLoadingDialog("");
         // getRequestBody is called here, synchronously, so the map filled above is read before any
@@ -556,6 +562,7 @@ public class AddHouseActivity extends BaseBindActivity {
             @Override
             public void onResponse(Call<DepositModesBean> call, Response<DepositModesBean> response) {
                 Log.d("", "");
+                hideLoadingDialog();
                 // Only code 200 builds the picker; any other code leaves the pay-way picker
                 // unbuilt.
                 if (response.body() != null && response.body().getCode() == 200) {
@@ -568,6 +575,7 @@ public class AddHouseActivity extends BaseBindActivity {
             @Override
             public void onFailure(Call<DepositModesBean> call, Throwable t) {
                 Log.d("", "");
+                hideLoadingDialog();
             }
         });
     }

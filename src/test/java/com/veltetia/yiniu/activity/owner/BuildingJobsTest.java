@@ -159,6 +159,40 @@ public class BuildingJobsTest extends AppTest {
 
 
     @Test
+    public void aBuildingIsAddedWhenItsChoicesFailedToLoad() {
+        Customer c = ownerOnTab();
+        openTab(c);
+        server.unreachable = true;
+        try {
+            phone.tap("tv_retry");
+            assertScreen(AddHouseActivity.class);
+        } finally {
+            server.unreachable = false;
+        }
+        phone.type("ed_property_name", "阳光公寓");
+        phone.type("ed_number_floors", "6");
+        phone.type("ed_electricity_pricas", "1.5");
+        phone.type("ed_water_rate", "5");
+        phone.tap("tv_set_bills_day");
+        pick(1);
+        phone.tap("tv_taxes_time_limit");
+        pick(4);
+        phone.tap("tv_pay_way"); // loads the deposit modes again
+        phone.tap("tv_pay_way");
+        pick(1);
+        phone.tap("cbx_open_more");
+        phone.tap("tv_room_numbers");
+        pick(2);
+        phone.tap("tv_floor_area");
+        pick(0, 2);
+        phone.tap("tv_comfirm");
+        assertEquals("添加房产成功", toast());
+        Building b = data().buildings.get(data().buildings.size() - 1);
+        assertEquals("1002", b.deposit_mode);
+        assertEquals(List.of(), roomNumbered(b, "303").facilities);
+    }
+
+    @Test
     public void buildingListDeletesOnlyBuildingsWithoutTenants() {
         Customer c = ownerOnTab();
         Building let = building(c, "有租客楼", 2, "101");

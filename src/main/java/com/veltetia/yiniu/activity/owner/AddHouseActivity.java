@@ -576,6 +576,7 @@ public class AddHouseActivity extends BaseBindActivity {
             public void onFailure(Call<DepositModesBean> call, Throwable t) {
                 Log.d("", "");
                 hideLoadingDialog();
+                ToastUtil.showShortToast("网络连接失败");
             }
         });
     }

@@ -541,6 +541,8 @@ public class EditRealEstateActivity extends BaseActivity implements View.OnClick
             @Override
             public void onFailure(Call<DepositModesBean> call, Throwable t) {
                 Log.d("", "");
+                hideLoadingDialog();
+                ToastUtil.showShortToast("网络连接失败");
             }
         });
     }

@@ -297,6 +297,29 @@ public class BuildingJobsTest extends AppTest {
     }
 
     @Test
+    public void editBuildingLoadsThePayWaysAgainAfterAFailure() {
+        Customer c = ownerOnTab();
+        building(c, "老楼", 5, "101");
+        openTab(c);
+        phone.tap("ll_title");
+        phone.tap("tv_real_estate_manage");
+        server.unreachable = true;
+        try {
+            phone.tap("老楼");
+            assertScreen(EditRealEstateActivity.class);
+            phone.tap("tv_pay_way");
+            assertNull(com.veltetia.yiniu.Phone.dialog());
+            assertEquals("网络连接失败", toast());
+        } finally {
+            server.unreachable = false;
+        }
+        phone.tap("tv_pay_way");
+        phone.tap("tv_pay_way");
+        pick(1);
+        assertEquals("押二付一", phone.text("tv_pay_way"));
+    }
+
+    @Test
     public void aManagerSeesTheBuildingReadOnly() {
         Customer owner = account(newPhone(), "secret1", 1, 0);
         Customer helper = account(newPhone(), "secret1", 1, 0);

@@ -157,9 +157,9 @@ public class PaymentCodeDetailsActivity extends BaseBindActivity {
 
             @Override
             public void hideDialog(String msg, int code) {
-                // During a replace the dialog stays up through the upload and teamEdit, which
-                // hides it when they finish.
-                if (isDel)
+                // During a replace that got past the delete the dialog stays up through the upload
+                // and teamEdit, which hides it when they finish.
+                if (isDel || code != 200)
                     hideLoadingDialog();
             }
         }));

@@ -197,6 +197,15 @@ public class OwnerMeJobsTest extends AppTest {
         assertTrue(phone.until(() -> ((ImageView) phone.find("im_codes")).getDrawable() != null));
         phone.tap("ib_more");
         phone.tap("更换收款码");
+        server.unreachable = true;
+        try {
+            pickInGallery(picture(null, "wx2"));
+            assertTrue(phone.until(() -> com.veltetia.yiniu.Phone.dialog() == null)); // the delete failed
+        } finally {
+            server.unreachable = false;
+        }
+        phone.tap("ib_more");
+        phone.tap("更换收款码");
         pickInGallery(picture(null, "wx2"));
         assertTrue(phone.until(() -> "替换成功".equals(ShadowToast.getTextOfLatestToast())));
         String newKey = BaseApplication.sApplication.getcurrentUserInfo().getWx_qr_code();

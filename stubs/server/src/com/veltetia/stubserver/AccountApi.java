@@ -63,7 +63,7 @@ final class AccountApi {
             String code = String.format("%06d", random.nextInt(1000000));
             r.store.verifyCodes.put(phone + ":" + type, code);
             System.out.println("SMS to " + phone + ": verify code " + code); // the text message the phone would get
-            return Map.of("verify_code", code);
+            return Map.of(); // the code goes to the phone alone
         });
         s.on("customer/account/reg", r -> {
             String phone = r.need("user_name", "请输入手机号");

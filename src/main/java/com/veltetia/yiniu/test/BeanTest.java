@@ -1,13 +1,12 @@
 package com.veltetia.yiniu.test;
 
 /**
- * Reply of customer/account/check. data.verify_code is the code sent to the phone, which the
- * register and reset screens compare with what the user types.
+ * Reply of customer/account/check, which sends a verify code to the phone. The code itself stays on
+ * the server, which checks what the user types when the account is registered or the password reset.
  */
 public class BeanTest {
     private int code;
     private String msg;
-    private DataBean data;
 
     public int getCode() {
         return code;
@@ -15,17 +14,5 @@ public class BeanTest {
 
     public String getMsg() {
         return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private String verify_code;
-
-        public String getVerify_code() {
-            return verify_code;
-        }
     }
 }

@@ -59,7 +59,6 @@ public class RegisteredActivity extends BaseActivity {
     private boolean IsShowPassword = true;
     private TextView tvHint, tvRegisteredHint;
     private String head;
-    String code = "";
 
     private CountDownTimer timer = new CountDownTimer(60000, 1000) {
         @Override
@@ -196,10 +195,6 @@ public class RegisteredActivity extends BaseActivity {
     }
 
     private void getRegist() {
-        if (!code.equals(edcode.getText().toString().trim())) {
-            ToastUtil.showShortToast("验证码错误");
-            return;
-        }
         if (!cbPrivacy.isChecked()) {
             ToastUtil.showShortToast("请先阅读隐私政策");
             return;
@@ -274,7 +269,6 @@ public class RegisteredActivity extends BaseActivity {
                     }
                     if (response.body().getCode() == 200) {
                         ToastUtil.showLongToast("验证已发送...");
-                        code = response.body().getData().getVerify_code() + "";
                     } else {
                         ToastUtil.showLongToast(response.body().getMsg());
                     }

@@ -127,6 +127,9 @@ public class SetPassword2Activity extends BaseActivity {
                         @Override
                         public void hideDialog(String CoderStatus, int code) {
                             hideLoadingDialog();
+                            if (code != 200) {
+                                ToastUtil.showShortToast(CoderStatus); // a wrong verify code is told here
+                            }
                         }
                     }
             ));

@@ -38,7 +38,6 @@ public class SetPasswordActivity extends BaseActivity {
     private EditText                  edPhone;
     private TextView                  tvCode;
     RequestBody                       requestBody = null;
-    private String                    currentCode = "";
     private String                    sign;
     private boolean                   counting    = false;
     private CountDownTimer            timer       = new CountDownTimer(60 * 1000, 1000) {
@@ -80,11 +79,8 @@ public class SetPasswordActivity extends BaseActivity {
                 } else if (edCode.getText().toString().isEmpty()) {
                     ToastUtil.showShortToast("验证码不能为空");
                 } else {
-                    if (!edCode.getText().toString().equals(currentCode)) {
-                        ToastUtil.showShortToast("验证码错误，请重新输入");
-                    } else {
-                        RightToGoActivity(SetPassword2Activity.class, new String[]{"phone", "code"}, new String[]{edPhone.getText().toString().trim(), edCode.getText().toString().trim()});
-                    }
+                    // The server checks the code when the new password is sent.
+                    RightToGoActivity(SetPassword2Activity.class, new String[]{"phone", "code"}, new String[]{edPhone.getText().toString().trim(), edCode.getText().toString().trim()});
                 }
             }
         });
@@ -162,7 +158,6 @@ public class SetPasswordActivity extends BaseActivity {
                 Log.d("", "");
                 if (response.body() != null && response.body().getCode() == 200) {
                     ToastUtil.showLongToast("验证码已发送...");
-                    currentCode = response.body().getData().getVerify_code();
                 } else {
                     ToastUtil.showLongToast(response.body() != null ? response.body().getMsg() : response.message());
                     counting = false;

@@ -130,7 +130,16 @@ public class AccountJobsTest extends AppTest {
         assertScreen(SetPasswordActivity.class);
         phone.type("ed_phone", user);
         phone.tap("tv_code");
-        phone.type("ed_code", server.store.verifyCodes.get(user + ":1002"));
+        String sent = server.store.verifyCodes.get(user + ":1002");
+        phone.type("ed_code", sent.equals("000000") ? "111111" : "000000");
+        phone.tap("btn_next");
+        assertScreen(SetPassword2Activity.class); // the server checks the code, with the new password
+        phone.type("ed_password", "newpass1");
+        phone.tap("btn_commit");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(Utilsmd5.MD5toLowerCase("secret1"), c.passwd);
+        phone.back();
+        phone.type("ed_code", sent);
         phone.tap("btn_next");
         assertScreen(SetPassword2Activity.class);
         phone.type("ed_password", "newpass1");

@@ -339,6 +339,10 @@ public final class BuildingApi {
                     lists.add(roomItem(d, room));
                 }
             }
+            if (!r.str("page").isEmpty()) { // the paged list of the building's details; the pickers ask for all rooms
+                int page = Math.max(1, parseInt(r.str("page"), 1));
+                lists = lists.subList(Math.min(lists.size(), (page - 1) * PAGE_SIZE), Math.min(lists.size(), page * PAGE_SIZE));
+            }
             return Map.of("lists", lists);
         });
         s.on("manager/room/search", r -> {

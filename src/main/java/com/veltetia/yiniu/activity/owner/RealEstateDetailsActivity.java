@@ -197,13 +197,9 @@ public class RealEstateDetailsActivity extends BaseActivity implements View.OnCl
                 ivEdit.setVisibility(View.VISIBLE);
                 tvComplete.setVisibility(View.GONE);
                 isShowEdit = false;
-                // Only the page last reported by the pager is switched back. The other page keeps
-                // whatever delete-button state it had.
-                if (Fragmentposition == 0) {
-                    allFragment.showDeleterBtn(false);
-                } else {
-                    idleFragment.showDeleterBtn(false);
-                }
+                // Both pages are switched back: edit mode may have begun on the other page.
+                allFragment.showDeleterBtn(false);
+                idleFragment.showDeleterBtn(false);
                 break;
             case R.id.tv_search:
                 String[] arr4 = {"bid", "estate_name"};

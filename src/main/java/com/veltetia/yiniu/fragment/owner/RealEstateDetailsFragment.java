@@ -167,6 +167,7 @@ public class RealEstateDetailsFragment extends LazyFragment {
         hashMap.put("token", BaseApplication.ToKen);
         hashMap.put("bid", roomId);
         hashMap.put("in_status", type + "");
+        hashMap.put("page", index + "");
         Api.getInstance().create(OwnerApi.class, getSign()).roomList(getRequestBody(), getSign()).enqueue(new BaseCallBack<RealEstateDetailsBean>(new BaseCallBack.CallBackInterface<RealEstateDetailsBean>() {
             @Override
             public void LoadSuccessful(RealEstateDetailsBean realEstateDetailsBean) {

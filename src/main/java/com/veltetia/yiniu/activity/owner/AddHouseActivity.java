@@ -585,8 +585,10 @@ public class AddHouseActivity extends BaseBindActivity {
      * 初始化 押付方式
      */
     private void initPayWays(List<DepositModesBean.DataBean> dataBeanList) {
-        // Items are appended, not replaced. mPayWayList is filled in the same order, so the picker
-        // index options1 points at the matching entry in payWayList.
+        // Items replace those of an earlier reply (a tap may ask again before the first answers).
+        // mPayWayList is filled in the same order, so the picker index options1 points at the
+        // matching entry in payWayList.
+        payWayList.clear();
         payWayList.addAll(dataBeanList);
         pvPayWay = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -606,8 +608,7 @@ public class AddHouseActivity extends BaseBindActivity {
                 .setCancelText("取消")
                 .setSubmitText("确定")
                 .build();
-        if (mPayWayList == null)
-            mPayWayList = new ArrayList<>();
+        mPayWayList = new ArrayList<>();
         for (int i = 0; i < payWayList.size(); i++) {
             mPayWayList.add(payWayList.get(i).getName());
         }

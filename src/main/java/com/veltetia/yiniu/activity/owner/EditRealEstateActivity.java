@@ -507,6 +507,7 @@ public class EditRealEstateActivity extends BaseActivity implements View.OnClick
                 // The picker is built only on code 200. Otherwise pvPayWay stays null, and tapping
                 // the pay-way field requests the modes again.
                 if (response.body() != null && response.body().getCode() == 200) {
+                    payWayList.clear(); // a retry may answer after the first request did
                     payWayList.addAll(response.body().getData());
                     pvPayWay = new OptionsPickerBuilder(EditRealEstateActivity.this, new OnOptionsSelectListener() {
                         @Override
@@ -528,8 +529,7 @@ public class EditRealEstateActivity extends BaseActivity implements View.OnClick
                             .setCancelText("取消")
                             .setSubmitText("确定")
                             .build();
-                    if (mPayWayList == null)
-                        mPayWayList = new ArrayList<>();
+                    mPayWayList = new ArrayList<>();
                     for (int i = 0; i < payWayList.size(); i++) {
                         mPayWayList.add(payWayList.get(i).getName());
                     }

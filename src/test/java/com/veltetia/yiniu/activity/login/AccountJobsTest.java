@@ -186,6 +186,21 @@ public class AccountJobsTest extends AppTest {
         java.io.File picture = java.io.File.createTempFile("album", ".png");
         android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(picture));
+        pickAndCrop(picture);
+        phone.answer(android.app.Activity.RESULT_OK, null);
+        assertTrue(phone.until(() -> c.head_img.startsWith("head_img/")));
+        assertTrue(server.store.files.containsKey(c.head_img));
+
+        // the profile is closed while a new avatar still uploads: the reply finds the screen gone
+        String first = c.head_img;
+        pickAndCrop(picture);
+        org.robolectric.Shadows.shadowOf(phone.current()).receiveResult(phone.external, android.app.Activity.RESULT_OK, null);
+        phone.back();
+        assertTrue(phone.until(() -> !c.head_img.equals(first)));
+    }
+
+    /** the album hands back the picture, and the crop (still open) writes it to the output the app gave */
+    private void pickAndCrop(java.io.File picture) throws java.io.IOException {
         phone.tap("ll_user_head");
         phone.tap("btn_del_code");
         phone.answer(android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
@@ -193,21 +208,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals("content", cropOut.getScheme()); // a file:// Uri crashes the app on Android 7+
         java.nio.file.Files.copy(picture.toPath(), new java.io.File(phone.current().getCacheDir(), cropOut.getPath()).toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING); // the provider's "images" path is the cache's images/
-        phone.answer(android.app.Activity.RESULT_OK, null);
-        assertTrue(phone.until(() -> c.head_img.startsWith("head_img/")));
-        assertTrue(server.store.files.containsKey(c.head_img));
-
-        // the profile is closed while a new avatar still uploads: the reply finds the screen gone
-        String first = c.head_img;
-        phone.tap("ll_user_head");
-        phone.tap("btn_del_code");
-        phone.answer(android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
-        cropOut = phone.external.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        java.nio.file.Files.copy(picture.toPath(), new java.io.File(phone.current().getCacheDir(), cropOut.getPath()).toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        org.robolectric.Shadows.shadowOf(phone.current()).receiveResult(phone.external, android.app.Activity.RESULT_OK, null);
-        phone.back();
-        assertTrue(phone.until(() -> !c.head_img.equals(first)));
     }
 
     @Test
